@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+/**
+ * A wrapper for {@link android.content.res.AssetManager} that retrieves resources and opens them
+ * as an {@link AssetFileDescriptor}
+ */
+public class AssetFileDescriptorLoader extends ResourceLoader<AssetFileDescriptor> {
+
+    public AssetFileDescriptorLoader(AssetManager assetManager, String str) {
+        super(assetManager, str);
+    }
+
+    @Override
+    public AssetFileDescriptor openResource(AssetManager assetManager, String str) throws IOException {
+        return assetManager.openFd(str);
+    }
+
+    @Override
+    public void closeResource(AssetFileDescriptor assetFileDescriptor) throws IOException {
+        assetFileDescriptor.close();
+    }
+
+    @Override
+    @NonNull
+    public Class<AssetFileDescriptor> getResourceClass() {
+        return AssetFileDescriptor.class;
+    }
+}

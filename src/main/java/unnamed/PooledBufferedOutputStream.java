@@ -1,0 +1,96 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class PooledBufferedOutputStream extends OutputStream {
+	@NonNull
+	public final OutputStream wrappedStream;
+	public BitmapPool arrayPool;
+	public byte[] buffer;
+	public int bufferPos;
+
+	public PooledBufferedOutputStream(@NonNull OutputStream outputStream, @NonNull BitmapPool bitmapPool) {
+		this(outputStream, bitmapPool, 65536);
+	}
+
+	@VisibleForTesting
+	public PooledBufferedOutputStream(@NonNull OutputStream outputStream, BitmapPool arrayPool, int size) {
+		this.wrappedStream = outputStream;
+		this.arrayPool = arrayPool;
+		this.buffer = arrayPool.get(size, byte[].class);
+	}
+
+	@Override
+	public void write(int b) throws IOException {
+		this.buffer[this.bufferPos++] = (byte) b;
+		flushIfFull();
+	}
+
+	@Override
+	public void write(@NonNull byte[] bArr) throws IOException {
+		write(bArr, 0, bArr.length);
+	}
+
+	@Override
+	public void write(@NonNull byte[] b, int off, int len) throws IOException {
+		int consumed = 0;
+		do {
+			int remainingInput = len - consumed;
+			int offsetInput = off + consumed;
+			if (this.bufferPos == 0 && remainingInput >= this.buffer.length) {
+				this.wrappedStream.write(b, offsetInput, remainingInput);
+				return;
+			}
+			int copySize = Math.min(remainingInput, this.buffer.length - this.bufferPos);
+			System.arraycopy(b, offsetInput, this.buffer, this.bufferPos, copySize);
+			this.bufferPos += copySize;
+			consumed += copySize;
+			flushIfFull();
+		} while (consumed < len);
+	}
+
+	@Override
+	public void flush() throws IOException {
+		flushBuffer();
+		this.wrappedStream.flush();
+	}
+
+	@Override
+	public void close() throws IOException {
+		try {
+			flush();
+		} finally {
+			this.wrappedStream.close();
+		}
+		releaseBuffer();
+	}
+
+	public void flushIfFull() throws IOException {
+		int i = this.bufferPos;
+		byte[] bArr = this.buffer;
+		int length = bArr.length;
+		if (i == length) {
+			flushBuffer();
+		}
+	}
+
+	public void flushBuffer() throws IOException {
+		int i = this.bufferPos;
+		if (i > 0) {
+			this.wrappedStream.write(this.buffer, 0, i);
+			this.bufferPos = 0;
+		}
+	}
+
+	public void releaseBuffer() {
+		byte[] bArr = this.buffer;
+		if (bArr != null) {
+			this.arrayPool.put(bArr);
+			this.buffer = null;
+		}
+	}
+}
