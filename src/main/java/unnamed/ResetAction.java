@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetAction implements ZeroArgAction {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0<Object> {
 
     public final ActionHandler target;
 

@@ -1,0 +1,5 @@
+package com.xiang.yun.common.base.beans.wx;
+
+/** The app's WeChat login result bean. */
+public class WxLoginResult {
+}

@@ -1,0 +1,5 @@
+package com.xiang.yun.common.base.beans.wx;
+
+/** The app's WeChat user login result bean. */
+public class WxUserLoginResult {
+}

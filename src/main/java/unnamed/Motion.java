@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Motion {
+    void computePosition(float normalizedProgress, long millisPerFrame, int[] outCoord);
+}
