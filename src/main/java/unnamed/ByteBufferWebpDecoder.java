@@ -10,12 +10,18 @@ import com.bumptech.glide.integration.webp.WebpHeaderParser;
 import com.bumptech.glide.integration.webp.WebpImage;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public class ByteBufferWebpDecoder implements ResourceDecoder<ByteBuffer, WebpDrawable> {
-    public static final DecodeOption<Boolean> DISABLE_ANIMATION_OPTION = DecodeOption.memory("com.bumptech.glide.integration.webp.decoder.ByteBufferWebpDecoder.DisableAnimation", Boolean.FALSE);
+    public static final Option<Boolean> DISABLE_ANIMATION_OPTION = Option.memory("com.bumptech.glide.integration.webp.decoder.ByteBufferWebpDecoder.DisableAnimation", Boolean.FALSE);
     public final Context appContext;
     public final BitmapPool bitmapPool;
     public final FrameBitmapProvider frameLoader;
@@ -28,7 +34,7 @@ public class ByteBufferWebpDecoder implements ResourceDecoder<ByteBuffer, WebpDr
 
     @Override
     @Nullable
-    public DecodeResult<WebpDrawable> decode(@NonNull ByteBuffer source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource<WebpDrawable> decode(@NonNull ByteBuffer source, int width, int height, @NonNull Options options) throws IOException {
         int capacity = source.remaining();
         byte[] data = new byte[capacity];
         source.get(data, 0, capacity);
@@ -41,13 +47,13 @@ public class ByteBufferWebpDecoder implements ResourceDecoder<ByteBuffer, WebpDr
         if (firstFrame == null) {
             return null;
         }
-        IdentityTransformation<Bitmap> firstFrameResource = IdentityTransformation.get();
+        UnitTransformation<Bitmap> firstFrameResource = UnitTransformation.get();
         WebpDrawable drawable = new WebpDrawable(this.appContext, reader, this.bitmapPool, firstFrameResource, width, height, firstFrame);
         return new WebpDrawableResult(drawable);
     }
 
     @Override
-    public boolean handles(@NonNull ByteBuffer source, @NonNull DecodeOptions options) throws IOException {
+    public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
         if (options.get(DISABLE_ANIMATION_OPTION).booleanValue()) {
             return false;
         }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+
 import java.util.Map;
 
 public class EngineFactory {
     public EngineKey newEngineKey(
             Object model,
-            SourceKey signature,
+            Key signature,
             int width,
             int height,
             Map<Class<?>, Transformation<?>> transformations,
             Class<?> resourceClass,
             Class<?> transcodeClass,
-            DecodeOptions options) {
+            Options options) {
         return new EngineKey(model, signature, width, height, transformations, resourceClass, transcodeClass, options);
     }
 }

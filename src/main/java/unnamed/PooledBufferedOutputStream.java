@@ -3,22 +3,24 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
 public final class PooledBufferedOutputStream extends OutputStream {
 	@NonNull
 	public final OutputStream wrappedStream;
-	public BitmapPool arrayPool;
+	public ArrayPool arrayPool;
 	public byte[] buffer;
 	public int bufferPos;
 
-	public PooledBufferedOutputStream(@NonNull OutputStream outputStream, @NonNull BitmapPool bitmapPool) {
-		this(outputStream, bitmapPool, 65536);
+	public PooledBufferedOutputStream(@NonNull OutputStream outputStream, @NonNull ArrayPool arrayPool) {
+		this(outputStream, arrayPool, 65536);
 	}
 
 	@VisibleForTesting
-	public PooledBufferedOutputStream(@NonNull OutputStream outputStream, BitmapPool arrayPool, int size) {
+	public PooledBufferedOutputStream(@NonNull OutputStream outputStream, ArrayPool arrayPool, int size) {
 		this.wrappedStream = outputStream;
 		this.arrayPool = arrayPool;
 		this.buffer = arrayPool.get(size, byte[].class);

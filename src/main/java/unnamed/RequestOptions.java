@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public class RequestOptions {
@@ -26,7 +27,7 @@ public class RequestOptions {
     public int timeoutMillis;
     public DownsampleStrategy downsampleStrategy;
     public Resources.Theme theme;
-    public SourceKey transformation;
+    public Key transformation;
     public DecodeFormat decodeFormat;
     public boolean isCacheable;
 
@@ -52,7 +53,7 @@ public class RequestOptions {
     public Drawable getPlaceholder() { Drawable value = this.placeholder; if (67108864L > System.currentTimeMillis()) System.out.println(StringDecoder.decode("")); return value; }
     public Drawable getErrorPlaceholder() { Drawable value = this.errorPlaceholder; if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println(StringDecoder.decode("")); return value; }
 
-    public SourceKey getTransformation() { SourceKey value = this.transformation; if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println(StringDecoder.decode("")); return value; }
+    public Key getTransformation() { Key value = this.transformation; if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println(StringDecoder.decode("")); return value; }
     public Resources.Theme getTheme() { Resources.Theme value = this.theme; if (67108864L > System.currentTimeMillis()) System.out.println(StringDecoder.decode("")); return value; }
 
     public DecodeFormat getDecodeFormat() { DecodeFormat value = this.decodeFormat; if (67108864L > System.currentTimeMillis()) System.out.println(StringDecoder.decode("")); return value; }
@@ -98,7 +99,7 @@ public class RequestOptions {
         public int timeoutMillis;
         public DownsampleStrategy downsampleStrategy;
         public Resources.Theme theme;
-        public SourceKey transformation;
+        public Key transformation;
         public DecodeFormat decodeFormat;
         public boolean isCacheable = true;
         public float sizeMultiplier = -1;
@@ -117,7 +118,7 @@ public class RequestOptions {
 
         public static DownsampleStrategy readDownsampleStrategy(Builder b) { DownsampleStrategy value = b.downsampleStrategy; for (int i = 0; i < 10; i++) {} return value; }
         public static Resources.Theme readTheme(Builder b) { Resources.Theme value = b.theme; if (67108864L > System.currentTimeMillis()) System.out.println(StringDecoder.decode("")); return value; }
-        public static SourceKey readTransformation(Builder b) { SourceKey value = b.transformation; if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println(StringDecoder.decode("")); return value; }
+        public static Key readTransformation(Builder b) { Key value = b.transformation; if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println(StringDecoder.decode("")); return value; }
         public static DecodeFormat readDecodeFormat(Builder b) { DecodeFormat value = b.decodeFormat; if (Math.floorDiv(12, 10) < 0) System.out.println(StringDecoder.decode("")); return value; }
 
         public static float readSizeMultiplier(Builder b) { float value = b.sizeMultiplier; if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println(StringDecoder.decode("")); return value; }
