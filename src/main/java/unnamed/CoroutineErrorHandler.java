@@ -4,8 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -33,6 +32,6 @@ public final class CoroutineErrorHandler {
    }
 
    static {
-      handlers = SequencesKt___SequencesKt.ooO0O00(SequencesKt__SequencesKt.o0OOO0Oo(ExceptionHandlerSource.load()));
+      handlers = SequencesKt.toList(SequencesKt.asSequence(ExceptionHandlerSource.load()));
    }
 }

@@ -1,0 +1,168 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import org.junit.Test;
+
+public class CoroutineHelpersTest {
+    public static final class RecordingHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        static final List<Throwable> handled = new ArrayList<>();
+
+        public RecordingHandler() {
+            super(CoroutineExceptionHandler.Key);
+        }
+
+        @Override
+        public void handleException(CoroutineContext context, Throwable exception) {
+            handled.add(exception);
+            if (exception.getMessage().equals("handler fails")) {
+                throw new IllegalStateException("handler failed");
+            }
+        }
+    }
+
+    /** A continuation that keeps what it is resumed with. */
+    private static final class Recorder<T> implements Continuation<T> {
+        Object result;
+
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        public void resumeWith(Object result) {
+            this.result = result;
+        }
+    }
+
+    @Test
+    public void runWithContextRunsTheBlockInTheGivenContext() throws Exception {
+        Object name = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                CoroutineBuildersKt.runWithContext(new CoroutineName("worker"),
+                        (inner, c) -> c.getContext().get(CoroutineName.Key).getName(), continuation));
+        assertEquals("worker", name);
+    }
+
+    @Test
+    public void launchUsesTheGivenOrTheDefaultContextAndStart() {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        AtomicReference<String> ran = new AtomicReference<>();
+        Job lazy = CoroutineBuildersKt.launchCoroutine(scope, new CoroutineName("lazy"), CoroutineStart.LAZY, (s, c) -> {
+            ran.set(c.getContext().get(CoroutineName.Key).getName());
+            return Unit.INSTANCE;
+        });
+        assertFalse(lazy.isActive());
+        assertEquals(null, ran.get());
+        lazy.start();
+        assertEquals("lazy", ran.get());
+
+        Job defaults = CoroutineBuildersKt.launchCoroutineDefaults(scope, new CoroutineName("ignored"), CoroutineStart.LAZY, (s, c) -> {
+            ran.set(String.valueOf(((Continuation<?>) c).getContext().get(CoroutineName.Key)));
+            return Unit.INSTANCE;
+        }, 3, null);
+        assertTrue(defaults.isCompleted());
+        assertEquals("null", ran.get());
+    }
+
+    @Test
+    public void dispatchExceptionReachesTheHandlersAndTheThread() {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            RuntimeException plain = new RuntimeException("plain");
+            CoroutineErrorHandler.dispatchException(EmptyCoroutineContext.INSTANCE, plain);
+            assertEquals(List.of(plain), RecordingHandler.handled);
+            assertEquals(List.of(plain), uncaught);
+
+            uncaught.clear();
+            RuntimeException failing = new RuntimeException("handler fails");
+            CoroutineErrorHandler.dispatchException(EmptyCoroutineContext.INSTANCE, failing);
+            assertEquals("handler failed", uncaught.get(0).getCause().getMessage());
+            assertSame(failing, uncaught.get(0).getSuppressed()[0]);
+            assertSame(failing, uncaught.get(1));
+        } finally {
+            thread.setUncaughtExceptionHandler(previous);
+            RecordingHandler.handled.clear();
+        }
+    }
+
+    @Test
+    public void resultsMapSuccessesAndFailures() {
+        IllegalStateException failure = new IllegalStateException("failed");
+        assertEquals("value", ContinuationResultKt.wrapResult("value", new Recorder<>()));
+        Object wrapped = ContinuationResultKt.wrapResult(new StackTraceBridge(failure, true, 2, null), new Recorder<>());
+        assertSame(failure, ((Result.Failure) wrapped).exception);
+
+        Object failed = ResultSupport.createFailure(failure);
+        assertEquals("value", ContinuationResultKt.completeWithHandler("value", null));
+        CompletedWithHandler withHandler = (CompletedWithHandler) ContinuationResultKt.completeWithHandler("value", cause -> Unit.INSTANCE);
+        assertEquals("value", withHandler.result);
+        StackTraceBridge completed = (StackTraceBridge) ContinuationResultKt.completeWithHandler(failed, null);
+        assertSame(failure, completed.cause);
+        assertFalse(completed.getHandled());
+
+        CancellableContinuationImpl<String> continuation = new CancellableContinuationImpl<>(new Recorder<>(), 1);
+        assertEquals("value", ContinuationResultKt.recoverFailure("value", continuation));
+        Throwable recovered = ((StackTraceBridge) ContinuationResultKt.recoverFailure(failed, continuation)).cause;
+        assertEquals(failure.getClass(), recovered.getClass());
+        assertEquals("failed", recovered.getMessage());
+    }
+
+    @Test
+    public void selectAwaitSelectsOnceAndHandsOverTheJobsResult() {
+        Recorder<String> completion = new Recorder<>();
+        SelectInstance<String> select = new SelectInstance<>(completion);
+        List<Object> blockCalls = new ArrayList<>();
+        SelectAwaitOnCompletion<Object, String> node = new SelectAwaitOnCompletion<>(new JobSupport(21), select, (result, c) -> {
+            blockCalls.add(result);
+            return "got " + result;
+        });
+        node.invoke(null);
+        node.onCompletion(null);
+        assertEquals(List.of(21), blockCalls);
+        assertEquals("got 21", completion.result);
+
+        Recorder<String> failedCompletion = new Recorder<>();
+        IllegalStateException failure = new IllegalStateException("job failed");
+        new SelectAwaitOnCompletion<>(new JobSupport(new StackTraceBridge(failure, false, 2, null)),
+                new SelectInstance<>(failedCompletion), (result, c) -> "unused").onCompletion(null);
+        assertSame(failure, ((Result.Failure) failedCompletion.result).exception);
+    }
+
+    @Test
+    public void aBlockDispatchedFromAnotherThreadRunsOnTheCallingThread() throws Exception {
+        ThreadDispatcher dispatcher = (ThreadDispatcher) MainThreads.currentThreadDispatcher();
+        AtomicReference<Thread> ranOn = new AtomicReference<>();
+        Thread other = new Thread(() -> dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> ranOn.set(Thread.currentThread())));
+        other.start();
+        other.join();
+        assertEquals(null, ranOn.get());
+        dispatcher.drain();
+        assertSame(Thread.currentThread(), ranOn.get());
+    }
+}
