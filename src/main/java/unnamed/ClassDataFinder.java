@@ -3,6 +3,13 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Set;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -73,8 +80,8 @@ public interface ClassDataFinder {
     JavaClass findClass(@NotNull Request request);
 
     @Nullable
-    PackageParts findPackageParts(@NotNull PackageFqName packageFqName);
+    JavaPackage findPackageParts(@NotNull FqName packageFqName);
 
     @Nullable
-    Set<String> knownClassNamesInPackage(@NotNull PackageFqName packageFqName);
+    Set<String> knownClassNamesInPackage(@NotNull FqName packageFqName);
 }
