@@ -72,7 +72,7 @@ public class ConfigStore {
 
       } else {
          memoryCache.put(configKey, new SoftReference<Object>(config));
-         TaskExecutor2.execute(new Runnable() {
+         TaskExecutor.executeAsync(new Runnable() {
             public final void run() {
                long taskStartTime = System.currentTimeMillis();
                ConfigStore.saveConfig(config);
@@ -262,7 +262,7 @@ public class ConfigStore {
          for (final AdAutoStrategyData.ConfigItem storedItem : storedItems) {
             if (item.getKey().equals(storedItem.getKey())) {
                storedItem.setValues(item.getValues());
-               TaskExecutor2.execute(new Runnable() {
+               TaskExecutor.executeAsync(new Runnable() {
                   public final void run() {
                      long taskStartTime = System.currentTimeMillis();
                      ConfigStore.encodeItem(MmkvManager.getMmkv(mmkvName), storedItem);
@@ -288,7 +288,7 @@ public class ConfigStore {
 
    public static void saveItem(final AdAutoStrategyData.ConfigItem item) {
       long startTime = System.currentTimeMillis();
-      TaskExecutor2.execute(new Runnable() {
+      TaskExecutor.executeAsync(new Runnable() {
          public final void run() {
             long taskStartTime = System.currentTimeMillis();
             ConfigStore.encodeItem(MmkvManager.getMmkv(mmkvName), item);

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ErrorInfo {
+    public String message;
+    public String tag;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class ErrorReporter {
+    public static void report(ErrorInfo info) {
+        Log.e(info.tag, String.valueOf(info.message));
+    }
+}
