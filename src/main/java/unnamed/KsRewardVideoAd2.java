@@ -125,7 +125,7 @@ public class KsRewardVideoAd2 extends BaseAdAdapter {
         return ksRewardVideoAd2.listener;
     }
 
-    private void loadAd() {
+    private void loadFullScreenVideoAd() {
 
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(newLoadRequestBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
 
@@ -296,7 +296,7 @@ public class KsRewardVideoAd2 extends BaseAdAdapter {
     @Override
     public void requestAd() {
 
-        runAsync(() -> KsRewardVideoAd2.this.loadAd());
+        runAsync(() -> KsRewardVideoAd2.this.loadFullScreenVideoAd());
     }
 
     @Override

@@ -1,0 +1,126 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadersTest {
+    /** Records what it hears, in order. */
+    static class Recorder implements AdEventListener {
+        final List<String> events = new ArrayList<>();
+        final CountDownLatch loaded = new CountDownLatch(1);
+
+        public void onAdLoaded() { events.add("loaded"); loaded.countDown(); }
+        public void onAdShowed() { events.add("showed"); }
+        public void onAdShowFailed() { events.add("showFailed"); }
+        public void onAdClicked() { events.add("clicked"); }
+        public void onAdClosed() { events.add("closed"); }
+        public void onPageDismissed() { events.add("dismissed"); }
+        public void onVideoPlayStart() { events.add("videoStart"); }
+        public void onVideoFinish() { events.add("videoFinish"); }
+        public void onRewardFinish() { events.add("reward"); }
+        public void onSkippedVideo() { events.add("skipped"); }
+
+        void awaitLoad() throws InterruptedException {
+            assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        }
+    }
+
+    static class PresenterRecorder extends Recorder implements PresenterCallback {
+        AdErrorInfo error;
+
+        public void onExtraReward(AdRewardEvent event) { events.add("extraReward"); }
+        public void onAdShowError(AdErrorInfo errorInfo) { error = errorInfo; }
+    }
+
+    final ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
+    final AdContainer2 container = new AdContainer2(new FrameLayout(activity.get()), "position-1");
+
+    static PositionConfigBean.PositionConfigItem item(int adType) {
+        return new PositionConfigBean.PositionConfigItem(adType, 2);
+    }
+
+    static AdRequest request(String codeId) {
+        return new AdRequest("ks", codeId);
+    }
+
+    @Test
+    public void rewardVideoLoadsAndPlaysToItsRewardAndClose() throws Exception {
+        PresenterRecorder listener = new PresenterRecorder();
+        KsRewardVideoController controller = new KsRewardVideoController(activity.get(), request("250"), item(1), listener, container, "cache");
+        controller.loadAd();
+        listener.awaitLoad();
+        controller.showAd(activity.get());
+        assertEquals(List.of("loaded", "showed", "videoFinish", "reward", "dismissed", "closed"), listener.events);
+        assertTrue(container.recordRemoved);
+        assertFalse(AdManager.getInstance().records.containsKey(controller.adRequestKey));
+        assertEquals(AdManager.getInstance().getSessionInfo(), container.sessionInfo);
+    }
+
+    @Test
+    public void notifyPlayErrorReachesAPresenterWithItsDetails() {
+        PresenterRecorder presenter = new PresenterRecorder();
+        new KsRewardVideoController(activity.get(), request("250"), item(1), presenter, container, "cache").notifyPlayError(7, "broken");
+        assertEquals(7, presenter.error.code);
+        assertEquals("broken", presenter.error.message);
+        Recorder plain = new Recorder();
+        new KsRewardVideoController(activity.get(), request("250"), item(1), plain, container, "cache").notifyPlayError(7, "broken");
+        assertEquals(List.of("showFailed"), plain.events);
+    }
+
+    @Test
+    public void fullScreenVideoLoadsWithItsEcpmAndPlays() throws Exception {
+        Recorder listener = new Recorder();
+        KsRewardVideoAd2 video = new KsRewardVideoAd2(activity.get(), request("250"), item(10), listener, container, "cache");
+        video.loadAd();
+        listener.awaitLoad();
+        assertEquals(2.5, video.ecpm, 0);
+        video.showAd(activity.get());
+        assertEquals(List.of("loaded", "videoStart", "videoFinish", "dismissed", "closed"), listener.events);
+    }
+
+    @Test
+    public void nativeAdIsWrappedAndItsShowReportedWhenTheActivityResumes() throws Exception {
+        Recorder listener = new Recorder();
+        NativeAdLoader loader = new NativeAdLoader(activity.get(), request("250"), item(3), listener, container, "cache");
+        loader.loadAd();
+        listener.awaitLoad();
+        AdDataWrapper data = (AdDataWrapper) loader.adData;
+        assertSame(loader.nativeAd, data.nativeAd);
+        assertSame(listener, data.listener);
+        assertTrue(loader.isLoaded());
+        loader.showAd(activity.get());
+        assertEquals(List.of("loaded"), listener.events);
+        activity.resume();
+        assertEquals(List.of("loaded", "showed"), listener.events);
+    }
+
+    @Test
+    public void splashViewIsAddedToItsContainer() throws Exception {
+        Recorder listener = new Recorder();
+        SplashAd splash = new SplashAd(activity.get(), request("250"), item(7), listener, container, "cache");
+        splash.loadAd();
+        listener.awaitLoad();
+        splash.showAd(activity.get());
+        assertEquals(1, container.getContainer().getChildCount());
+        assertEquals(List.of("loaded", "showed", "closed"), listener.events);
+    }
+}
