@@ -4,6 +4,8 @@ package unnamed;
 public class AdRequest {
     public final String sourceType;
     public final String codeId;
+    /** Whether the loaded ad's eCPM is to be reported. */
+    public boolean ecpmEnabled;
 
     public AdRequest(String sourceType, String codeId) {
         this.sourceType = sourceType;

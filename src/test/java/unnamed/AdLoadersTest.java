@@ -5,8 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
@@ -122,5 +129,78 @@ public class AdLoadersTest {
         splash.showAd(activity.get());
         assertEquals(1, container.getContainer().getChildCount());
         assertEquals(List.of("loaded", "showed", "closed"), listener.events);
+    }
+
+    private BaiduExpressAd baidu(String codeId, boolean ecpmEnabled, Recorder listener) {
+        Utils.init(activity.get().getApplication());
+        AdRequest request = new AdRequest("baidu", codeId);
+        request.ecpmEnabled = ecpmEnabled;
+        return new BaiduExpressAd(activity.get(), request, item(3), listener, container, "position-1");
+    }
+
+    @Test
+    public void baiduExpressAdRendersAndReportsItsEcpmWhereEnabled() {
+        Recorder listener = new Recorder();
+        BaiduExpressAd ad = baidu("1241", true, listener);
+        ad.loadAd();
+        assertEquals(List.of("loaded"), listener.events);
+        assertEquals(12.0, ad.ecpm, 0);
+        assertTrue(ad.isLoaded());
+        BaiduExpressAd withoutEcpm = baidu("1241", false, new Recorder());
+        withoutEcpm.loadAd();
+        assertNull(withoutEcpm.ecpm);
+
+        BaiduExpressAd bad = baidu("no-such-placement", true, listener);
+        bad.loadAd();
+        assertTrue(bad.message.startsWith("3040002"));
+        assertFalse(bad.isLoaded());
+        assertEquals(List.of("loaded"), listener.events);
+    }
+
+    @Test
+    public void baiduShowAddsTheViewAndReportsExposureAndClicks() {
+        activity.get().setContentView(container.getContainer());
+        activity.resume().visible();
+        Recorder listener = new Recorder();
+        BaiduExpressAd ad = baidu("1241", false, listener);
+        ad.loadAd();
+        ad.showAd(activity.get());
+        View view = container.getView().getChildAt(0);
+        assertEquals(ScreenUtils.getScreenWidth() * 3 / 4, view.getLayoutParams().width);
+        view.performClick();
+        assertEquals(List.of("loaded", "showed", "clicked"), listener.events);
+
+        BaiduExpressAd plainStyle = baidu("1200", false, new Recorder());
+        plainStyle.loadAd();
+        plainStyle.showAd(activity.get());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, container.getView().getChildAt(1).getLayoutParams().width);
+    }
+
+    @Test
+    public void baiduShowWithNothingLoadedReportsShowError() {
+        Recorder listener = new Recorder();
+        baidu("1241", false, listener).showAd(activity.get());
+        assertEquals(List.of("showFailed"), listener.events);
+    }
+
+    @Test
+    public void activityAdLoaderShowReachesTheBaseShowStep() {
+        List<Activity> shownIn = new ArrayList<>();
+        new ActivityAdLoader(activity.get(), request("250"), item(3), new Recorder(), container, "cache") {
+            @Override
+            public void showInActivity(Activity activity) {
+                shownIn.add(activity);
+            }
+        }.showAd(activity.get());
+        assertEquals(List.of(activity.get()), shownIn);
+    }
+
+    @Test
+    public void factoriesAnswerNullForTheirHiddenSourceTypes() {
+        for (int adType : new int[]{1, 3, 7, 10, 22}) {
+            assertNull(AdLoaderFactoryA.create(activity.get(), request("250"), item(adType), new Recorder(), container, "cache"));
+            assertNull(AdLoaderFactoryB.create(activity.get(), request("250"), item(adType), new Recorder(), container, "cache"));
+        }
+        assertNull(AdLoaderFactoryB.create(activity.get(), null, null, new Recorder(), container, "cache"));
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
+
+public class AdLoaderAType7 extends BaseAdLoaderA {
+    public AdLoaderAType7(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
+                          AdEventListener adListener, AdContainer adContainer, String positionId) {
+        super(context, adRequest, positionConfigItem, adListener, adContainer, positionId);
+    }
+}

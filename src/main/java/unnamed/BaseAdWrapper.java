@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
+
+/** The base of the Baidu adapter: the names it uses for the loader's steps, and the SDK's request. */
+public class BaseAdWrapper extends AdLoader {
+    public final AdContainer container;
+
+    public BaseAdWrapper(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
+                         AdEventListener adListener, AdContainer adContainer, String positionId) {
+        super(context, adRequest, positionConfigItem, adListener, adContainer, positionId);
+        this.container = adContainer;
+    }
+
+    public RequestParameters.Builder createRequestBuilder() {
+        return new RequestParameters.Builder();
+    }
+
+    public void onFail(String message) {
+        onLoadFailed(message);
+    }
+
+    public void reportEnd() {
+        resetLoadState();
+    }
+
+    public void showError(int code, String message) {
+        onShowFailed(code + ": " + message);
+    }
+
+    public boolean isEcpmEnabled() {
+        return adRequest.ecpmEnabled;
+    }
+
+    /** The SDK's eCPM level, a number in a string. */
+    public double convertEcpm(String level) {
+        return Double.parseDouble(level);
+    }
+
+    public void reportEcpm(double ecpm) {
+        setEcpm(ecpm);
+    }
+
+    public Object reflectAdInfo() throws Throwable {
+        return null;
+    }
+
+    @Override
+    public Object getAdInfoFromAd() throws Throwable {
+        return reflectAdInfo();
+    }
+}
