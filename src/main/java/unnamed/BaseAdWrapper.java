@@ -30,6 +30,9 @@ public class BaseAdWrapper extends AdLoader {
 
     public void showError(int code, String message) {
         onShowFailed(code + ": " + message);
+        if (adListener != null) {
+            adListener.onAdShowFailed();
+        }
     }
 
     public boolean isEcpmEnabled() {

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
+import com.kwad.sdk.api.KsRewardVideoAd;
 
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
@@ -83,14 +84,21 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void notifyPlayErrorReachesAPresenterWithItsDetails() {
+    public void aPlayErrorIsHeardOnceAsAShowErrorOrAFailedShow() throws Exception {
         PresenterRecorder presenter = new PresenterRecorder();
-        new KsRewardVideoController(activity.get(), request("250"), item(1), presenter, container, "cache").notifyPlayError(7, "broken");
-        assertEquals(7, presenter.error.code);
-        assertEquals("broken", presenter.error.message);
         Recorder plain = new Recorder();
-        new KsRewardVideoController(activity.get(), request("250"), item(1), plain, container, "cache").notifyPlayError(7, "broken");
-        assertEquals(List.of("showFailed"), plain.events);
+        activity.get().finish();
+        for (Recorder listener : List.of(presenter, plain)) {
+            KsRewardVideoController controller = new KsRewardVideoController(activity.get(), request("250"), item(1), listener, container, "cache");
+            controller.loadAd();
+            listener.awaitLoad();
+            controller.showAd(activity.get());
+            assertEquals(KsRewardVideoAd.ERROR_PLAY + "0", controller.message);
+        }
+        assertEquals(KsRewardVideoAd.ERROR_PLAY, presenter.error.code);
+        assertEquals("0", presenter.error.message);
+        assertEquals(List.of("loaded"), presenter.events);
+        assertEquals(List.of("loaded", "showFailed"), plain.events);
     }
 
     @Test
@@ -105,7 +113,7 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void nativeAdIsWrappedAndItsShowReportedWhenTheActivityResumes() throws Exception {
+    public void nativeAdIsWrappedAndItsShowReportedWhenItsActivityResumes() throws Exception {
         Recorder listener = new Recorder();
         NativeAdLoader loader = new NativeAdLoader(activity.get(), request("250"), item(3), listener, container, "cache");
         loader.loadAd();
@@ -117,6 +125,7 @@ public class AdLoadersTest {
         loader.showAd(activity.get());
         assertEquals(List.of("loaded"), listener.events);
         activity.resume();
+        Robolectric.buildActivity(Activity.class).setup();
         assertEquals(List.of("loaded", "showed"), listener.events);
     }
 
@@ -169,6 +178,7 @@ public class AdLoadersTest {
         assertEquals(ScreenUtils.getScreenWidth() * 3 / 4, view.getLayoutParams().width);
         view.performClick();
         assertEquals(List.of("loaded", "showed", "clicked"), listener.events);
+        activity.pause().resume();
 
         BaiduExpressAd plainStyle = baidu("1200", false, new Recorder());
         plainStyle.loadAd();

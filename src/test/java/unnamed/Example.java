@@ -53,9 +53,11 @@ public class Example {
         videoLoaded.await(10, TimeUnit.SECONDS);
         video.showAd(activity);
 
+        CountDownLatch expressLoaded = new CountDownLatch(1);
         BaiduExpressAd express = new BaiduExpressAd(activity, new AdRequest("baidu", "1241"),
-                new PositionConfigBean.PositionConfigItem(3, 2), printer("express ad", new CountDownLatch(1)), container, "example-position");
+                new PositionConfigBean.PositionConfigItem(3, 2), printer("express ad", expressLoaded), container, "example-position");
         express.loadAd();
+        expressLoaded.await(10, TimeUnit.SECONDS);
         express.showAd(activity);
     }
 }

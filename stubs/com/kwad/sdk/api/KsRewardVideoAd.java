@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK: not the real SDK; no network.
-// Showing it plays the whole video at once: start, end, reward, close.
+// Showing it plays the whole video at once: start, end, reward, close; in a finishing activity it reports a play error instead.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.kwad.sdk.api.model.KsExtraRewardType;
 
 public class KsRewardVideoAd extends KsAd {
+    public static final int ERROR_PLAY = 40004;
     private RewardAdInteractionListener listener;
 
     KsRewardVideoAd(long posId) {
@@ -22,6 +23,10 @@ public class KsRewardVideoAd extends KsAd {
     }
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
+        if (activity.isFinishing()) {
+            listener.onVideoPlayError(ERROR_PLAY, 0);
+            return;
+        }
         listener.onVideoPlayStart();
         listener.onVideoPlayEnd();
         listener.onRewardVerify();

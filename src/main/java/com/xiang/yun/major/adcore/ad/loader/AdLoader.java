@@ -97,9 +97,9 @@ public abstract class AdLoader implements Application.ActivityLifecycleCallbacks
         showAdInternal(activity);
     }
 
-    /** Shows the ad in the activity, and reports the show when the activity resumes. */
+    /** Shows the ad in the activity, and hears that activity's lifecycle until it is destroyed. */
     public void showAdInternal(Activity activity) {
-        activity.getApplication().registerActivityLifecycleCallbacks(this);
+        activity.registerActivityLifecycleCallbacks(this);
         showInActivity(activity);
     }
 
@@ -108,9 +108,6 @@ public abstract class AdLoader implements Application.ActivityLifecycleCallbacks
 
     public void onShowFailed(String message) {
         this.message = message;
-        if (adListener != null) {
-            adListener.onAdShowFailed();
-        }
     }
 
     public void handleShow() {
@@ -153,7 +150,7 @@ public abstract class AdLoader implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        activity.unregisterActivityLifecycleCallbacks(this);
     }
 
     @Override
