@@ -1,9 +1,11 @@
 package unnamed;
 
-import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function1;
 
-/** A completion handler installed on a job. */
-public abstract class CompletionHandlerNode<J> {
+import org.jetbrains.annotations.Nullable;
+
+/** A completion handler that a kotlinx job's invokeOnCompletion takes. */
+public abstract class CompletionHandlerNode<J> implements Function1 {
     public final J job;
 
     public CompletionHandlerNode(J job) {

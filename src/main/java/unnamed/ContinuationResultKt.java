@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,8 +16,8 @@ public final class ContinuationResultKt {
   @NotNull
   public static final <T> Object wrapResult(@Nullable Object obj, @NotNull Continuation<? super T> continuation) {
     Object result;
-    if (obj instanceof StackTraceBridge) {
-      Throwable th = ((StackTraceBridge) obj).cause;
+    if (obj instanceof CompletedExceptionally) {
+      Throwable th = ((CompletedExceptionally) obj).cause;
       result = ResultSupport.createFailure(DebugMode.recoverStackTraces() && continuation instanceof CoroutineStackFrame
           ? StackTraceRecovery.recover(th, (CoroutineStackFrame) continuation) : th);
     } else {

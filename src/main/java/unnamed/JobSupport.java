@@ -4,20 +4,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationKt;
 import kotlin.jvm.functions.Function2;
 
-/** A job that holds its completed state. */
-public class JobSupport {
-    public final Object state;
+import kotlinx.coroutines.Deferred;
 
-    public JobSupport(Object state) {
-        this.state = state;
+/** The awaited deferred of a select's await clause. */
+public class JobSupport {
+    public final Deferred<?> deferred;
+
+    public JobSupport(Deferred<?> deferred) {
+        this.deferred = deferred;
     }
 
-    /** Resumes the select with the job's exception, or starts the block with the job's result and the select's completion. */
+    /** Resumes the select with the deferred's exception, or starts the block with its value and the select's completion. */
     public <T, R> void selectAwaitCompletion(SelectInstance<R> select, Function2<T, Continuation<? super R>, Object> block) {
-        if (state instanceof StackTraceBridge) {
-            select.resumeSelectWithException(((StackTraceBridge) state).cause);
+        Throwable exception = deferred.getCompletionExceptionOrNull();
+        if (exception != null) {
+            select.resumeSelectWithException(exception);
         } else {
-            ContinuationKt.startCoroutine(block, (T) state, select.getCompletion());
+            ContinuationKt.startCoroutine(block, (T) deferred.getCompleted(), select.getCompletion());
         }
     }
 }

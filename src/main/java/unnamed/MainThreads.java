@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class MainThreads {
    @NotNull
-   public static final CoroutineDispatcher currentThreadDispatcher() {
-      return new ThreadDispatcher(Thread.currentThread());
+   public static final EventLoop currentThreadDispatcher() {
+      return new BlockingEventLoop(Thread.currentThread());
    }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.LockSupport;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -18,12 +19,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Job;
 
 import org.junit.Test;
@@ -39,7 +43,7 @@ public class CoroutineHelpersTest {
         @Override
         public void handleException(CoroutineContext context, Throwable exception) {
             handled.add(exception);
-            if (exception.getMessage().equals("handler fails")) {
+            if ("handler fails".equals(exception.getMessage())) {
                 throw new IllegalStateException("handler failed");
             }
         }
@@ -115,8 +119,10 @@ public class CoroutineHelpersTest {
     public void resultsMapSuccessesAndFailures() {
         IllegalStateException failure = new IllegalStateException("failed");
         assertEquals("value", ContinuationResultKt.wrapResult("value", new Recorder<>()));
-        Object wrapped = ContinuationResultKt.wrapResult(new StackTraceBridge(failure, true, 2, null), new Recorder<>());
-        assertSame(failure, ((Result.Failure) wrapped).exception);
+        CompletableDeferred<String> failedDeferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        failedDeferred.completeExceptionally(failure);
+        Object failedState = ((kotlinx.coroutines.JobSupport) failedDeferred).getState$kotlinx_coroutines_core();
+        assertSame(failure, ((Result.Failure) ContinuationResultKt.wrapResult(failedState, new Recorder<>())).exception);
 
         Object failed = ResultSupport.createFailure(failure);
         assertEquals("value", ContinuationResultKt.completeWithHandler("value", null));
@@ -134,35 +140,37 @@ public class CoroutineHelpersTest {
     }
 
     @Test
-    public void selectAwaitSelectsOnceAndHandsOverTheJobsResult() {
+    public void selectAwaitOnADeferredSelectsOnceWithItsValueOrItsFailure() {
+        CompletableDeferred<Integer> deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
         Recorder<String> completion = new Recorder<>();
         SelectInstance<String> select = new SelectInstance<>(completion);
         List<Object> blockCalls = new ArrayList<>();
-        SelectAwaitOnCompletion<Object, String> node = new SelectAwaitOnCompletion<>(new JobSupport(21), select, (result, c) -> {
+        deferred.invokeOnCompletion(new SelectAwaitOnCompletion<Integer, String>(new JobSupport(deferred), select, (result, c) -> {
             blockCalls.add(result);
             return "got " + result;
-        });
-        node.invoke(null);
-        node.onCompletion(null);
+        }));
+        deferred.invokeOnCompletion(new SelectAwaitOnCompletion<Integer, String>(new JobSupport(deferred), select, (result, c) -> "second"));
+        deferred.complete(21);
         assertEquals(List.of(21), blockCalls);
         assertEquals("got 21", completion.result);
 
+        CompletableDeferred<Integer> failing = CompletableDeferredKt.CompletableDeferred((Job) null);
         Recorder<String> failedCompletion = new Recorder<>();
+        failing.invokeOnCompletion(new SelectAwaitOnCompletion<Integer, String>(new JobSupport(failing),
+                new SelectInstance<>(failedCompletion), (result, c) -> "unused"));
         IllegalStateException failure = new IllegalStateException("job failed");
-        new SelectAwaitOnCompletion<>(new JobSupport(new StackTraceBridge(failure, false, 2, null)),
-                new SelectInstance<>(failedCompletion), (result, c) -> "unused").onCompletion(null);
+        failing.completeExceptionally(failure);
         assertSame(failure, ((Result.Failure) failedCompletion.result).exception);
     }
 
-    @Test
-    public void aBlockDispatchedFromAnotherThreadRunsOnTheCallingThread() throws Exception {
-        ThreadDispatcher dispatcher = (ThreadDispatcher) MainThreads.currentThreadDispatcher();
+    @Test(timeout = 10_000)
+    public void aBlockDispatchedFromAnotherThreadRunsOnTheCallingThreadAsItProcessesEvents() throws Exception {
+        EventLoop loop = MainThreads.currentThreadDispatcher();
         AtomicReference<Thread> ranOn = new AtomicReference<>();
-        Thread other = new Thread(() -> dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> ranOn.set(Thread.currentThread())));
-        other.start();
-        other.join();
-        assertEquals(null, ranOn.get());
-        dispatcher.drain();
+        new Thread(() -> loop.dispatch(EmptyCoroutineContext.INSTANCE, () -> ranOn.set(Thread.currentThread()))).start();
+        while (ranOn.get() == null) {
+            LockSupport.parkNanos(loop.processNextEvent());
+        }
         assertSame(Thread.currentThread(), ranOn.get());
     }
 }
