@@ -31,5 +31,6 @@ public class WebpDrawableResult implements Resource<WebpDrawable> {
 
     @Override
     public void recycle() {
+        drawable.recycle();
     }
 }

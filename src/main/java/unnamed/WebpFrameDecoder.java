@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.bumptech.glide.integration.webp.WebpImage;
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy;
@@ -29,11 +32,25 @@ public class WebpFrameDecoder {
         framePointer++;
     }
 
-    /** The current frame, or null before the first advance; its pixels are the native renderer's part. */
+    /**
+     * The current frame, or null before the first advance. The first frame is drawn from the image's
+     * first frame as BitmapFactory decodes it; the later frames' pixels are the native renderer's part.
+     */
     public Bitmap getNextFrame() {
         if (framePointer < 0) {
             return null;
         }
-        return provider.obtain(image.getWidth() / sampleSize, image.getHeight() / sampleSize, Bitmap.Config.ARGB_8888);
+        Bitmap frame = provider.obtain(image.getWidth() / sampleSize, image.getHeight() / sampleSize, Bitmap.Config.ARGB_8888);
+        if (framePointer == 0) {
+            ByteBuffer data = buffer.duplicate();
+            data.rewind();
+            byte[] bytes = new byte[data.remaining()];
+            data.get(bytes);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sampleSize;
+            frame.eraseColor(Color.TRANSPARENT);
+            new Canvas(frame).drawBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options), 0, 0, null);
+        }
+        return frame;
     }
 }

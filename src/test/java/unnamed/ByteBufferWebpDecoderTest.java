@@ -2,17 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -20,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ByteBufferWebpDecoderTest {
     private final ByteBufferWebpDecoder decoder =
             new ByteBufferWebpDecoder(RuntimeEnvironment.getApplication(), new LruArrayPool(), new BitmapPoolAdapter());
@@ -46,14 +51,47 @@ public class ByteBufferWebpDecoderTest {
         assertFalse(decoder.handles(extendedWebp(true), options));
     }
 
+    /** An animated WebP of one frame: the bitmap's lossless WebP data in an ANMF chunk, on a canvas of its size. */
+    private static ByteBuffer animatedWebp(Bitmap frame) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out);
+        ByteBuffer still = ByteBuffer.wrap(out.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        int at = 12;
+        while (still.get(at + 3) != 'L') {
+            at += 8 + ((still.getInt(at + 4) + 1) & ~1);
+        }
+        int imageChunk = 8 + ((still.getInt(at + 4) + 1) & ~1);
+        byte width = (byte) (frame.getWidth() - 1);
+        byte height = (byte) (frame.getHeight() - 1);
+        ByteBuffer file = ByteBuffer.allocate(68 + imageChunk).order(ByteOrder.LITTLE_ENDIAN);
+        file.put("RIFF".getBytes()).putInt(60 + imageChunk).put("WEBPVP8X".getBytes()).putInt(10).putInt(0x12);
+        file.put(width).putShort((short) 0).put(height).putShort((short) 0);
+        file.put("ANIM".getBytes()).putInt(6).putInt(0).putShort((short) 0);
+        file.put("ANMF".getBytes()).putInt(16 + imageChunk).put(new byte[6]);
+        file.put(width).putShort((short) 0).put(height).putShort((short) 0).put((byte) 100).put(new byte[3]);
+        file.put(still.array(), at, imageChunk).flip();
+        return file;
+    }
+
     @Test
-    public void decodesToADrawableWhoseFirstFrameHasTheSampledSize() throws Exception {
-        Resource<WebpDrawable> result = decoder.decode(extendedWebp(true), 150, 60, new Options());
+    public void decodesTheFirstFrameAtTheSampledSizeIntoAClearedPoolBitmapAndGivesItBack() throws Exception {
+        LruBitmapPool pool = new LruBitmapPool(1 << 20);
+        Bitmap stale = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
+        stale.eraseColor(Color.GREEN);
+        pool.put(stale);
+        Bitmap red = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Resource<WebpDrawable> result = new ByteBufferWebpDecoder(RuntimeEnvironment.getApplication(), new LruArrayPool(), pool)
+                .decode(animatedWebp(red), 4, 2, new Options());
         Bitmap firstFrame = result.get().getFirstFrame();
-        assertEquals(200, firstFrame.getWidth());
-        assertEquals(100, firstFrame.getHeight());
-        result.get().setBounds(0, 0, 200, 100);
-        result.get().draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(4, firstFrame.getWidth());
+        assertEquals(2, firstFrame.getHeight());
+        assertEquals(Color.RED, firstFrame.getPixel(0, 0));
+        assertEquals(Color.RED, firstFrame.getPixel(3, 1));
+        assertEquals(4, result.get().getIntrinsicWidth());
+        assertEquals(2, result.get().getIntrinsicHeight());
+        result.recycle();
+        assertSame(firstFrame, pool.get(4, 2, Bitmap.Config.ARGB_8888));
     }
 
     @Test

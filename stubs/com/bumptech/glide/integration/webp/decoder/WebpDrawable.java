@@ -1,4 +1,5 @@
-// Stand-in for the WebP decoder library's animated drawable: not the real library; it draws the first frame and does not animate.
+// Stand-in for the WebP decoder library's animated drawable: not the real library; it draws the first frame, at its size,
+// does not animate, and gives the frame back to the bitmap pool when recycled.
 package com.bumptech.glide.integration.webp.decoder;
 
 import android.content.Context;
@@ -14,15 +15,31 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class WebpDrawable extends Drawable {
     private final Bitmap firstFrame;
+    private final BitmapPool bitmapPool;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public WebpDrawable(Context context, Object frameDecoder, BitmapPool bitmapPool, Transformation<Bitmap> frameTransformation,
                         int targetFrameWidth, int targetFrameHeight, Bitmap firstFrame) {
         this.firstFrame = firstFrame;
+        this.bitmapPool = bitmapPool;
     }
 
     public Bitmap getFirstFrame() {
         return firstFrame;
+    }
+
+    public void recycle() {
+        bitmapPool.put(firstFrame);
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return firstFrame.getWidth();
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return firstFrame.getHeight();
     }
 
     @Override
