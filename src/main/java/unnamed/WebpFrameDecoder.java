@@ -7,6 +7,7 @@ import android.graphics.Color;
 
 import com.bumptech.glide.integration.webp.WebpImage;
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.ByteBuffer;
 
@@ -44,12 +45,10 @@ public class WebpFrameDecoder {
         if (framePointer == 0) {
             ByteBuffer data = buffer.duplicate();
             data.rewind();
-            byte[] bytes = new byte[data.remaining()];
-            data.get(bytes);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = sampleSize;
             frame.eraseColor(Color.TRANSPARENT);
-            new Canvas(frame).drawBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options), 0, 0, null);
+            new Canvas(frame).drawBitmap(BitmapFactory.decodeStream(ByteBufferUtil.toStream(data), null, options), 0, 0, null);
         }
         return frame;
     }
