@@ -41,7 +41,7 @@ public class ByteBufferWebpDecoder implements ResourceDecoder<ByteBuffer, WebpDr
         WebpImage image = WebpImage.create(data);
         int sampleSize = SampleSizeCalculator.calculate(image.getWidth(), image.getHeight(), width, height);
         WebpFrameCacheStrategy cacheStrategy = options.get(WebpFrameOptions.FRAME_CACHE_STRATEGY);
-        WebpFrameDecoder reader = new WebpFrameDecoder(this.frameLoader, image, source, sampleSize, cacheStrategy);
+        WebpFrameDecoder reader = new WebpFrameDecoder(this.frameLoader, image, ByteBuffer.wrap(data), sampleSize, cacheStrategy);
         reader.advance();
         Bitmap firstFrame = reader.getNextFrame();
         if (firstFrame == null) {

@@ -95,6 +95,21 @@ public class ByteBufferWebpDecoderTest {
     }
 
     @Test
+    public void decodesTheFirstFrameFromWhereTheImageStartsInTheBuffer() throws Exception {
+        Bitmap blue = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        ByteBuffer image = animatedWebp(blue);
+        ByteBuffer buffer = ByteBuffer.allocate(7 + image.remaining()).put(new byte[7]).put(image);
+        buffer.position(7);
+        Options options = new Options();
+        assertTrue(decoder.handles(buffer, options));
+        Bitmap firstFrame = decoder.decode(buffer, 4, 2, options).get().getFirstFrame();
+        assertEquals(4, firstFrame.getWidth());
+        assertEquals(2, firstFrame.getHeight());
+        assertEquals(Color.BLUE, firstFrame.getPixel(3, 1));
+    }
+
+    @Test
     public void sampleSizeIsAPowerOfTwoNeverBelowOne() {
         assertEquals(4, SampleSizeCalculator.calculate(400, 200, 70, 40));
         assertEquals(1, SampleSizeCalculator.calculate(400, 200, 800, 400));
