@@ -43,12 +43,10 @@ public class WebpFrameDecoder {
         }
         Bitmap frame = provider.obtain(image.getWidth() / sampleSize, image.getHeight() / sampleSize, Bitmap.Config.ARGB_8888);
         if (framePointer == 0) {
-            ByteBuffer data = buffer.duplicate();
-            data.rewind();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = sampleSize;
             frame.eraseColor(Color.TRANSPARENT);
-            new Canvas(frame).drawBitmap(BitmapFactory.decodeStream(ByteBufferUtil.toStream(data), null, options), 0, 0, null);
+            new Canvas(frame).drawBitmap(BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer.duplicate()), null, options), 0, 0, null);
         }
         return frame;
     }
