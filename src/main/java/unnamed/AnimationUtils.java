@@ -37,8 +37,8 @@ public class AnimationUtils {
     public String describe() {
       long start = System.currentTimeMillis();
       String text = StringDecoder.decode("") + weight
-          + StringDecoder.decode("") + rule.getLowerBound()
-          + StringDecoder.decode("") + rule.getUpperBound()
+          + StringDecoder.decode("") + (rule == null ? null : rule.getLowerBound())
+          + StringDecoder.decode("") + (rule == null ? null : rule.getUpperBound())
           + StringDecoder.decode("") + rule;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1737536669396L) {

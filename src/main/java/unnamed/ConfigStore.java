@@ -115,6 +115,7 @@ public class ConfigStore {
 
          try {
             for (int i = 0; i < items.size(); i++) {
+               encodeItem(mmkv, items.get(i));
                keyList.append(items.get(i).getKey());
                if (i != items.size() - 1) {
                   keyList.append(Strings.decode(""));

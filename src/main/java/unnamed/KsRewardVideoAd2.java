@@ -250,6 +250,9 @@ public class KsRewardVideoAd2 extends BaseAdAdapter {
 
                     KsRewardVideoAd2.getVideoErrorMessage(KsRewardVideoAd2.this);
                     String str = StringCipher.decrypt("") + i + StringCipher.decrypt("") + i2;
+                    if (KsRewardVideoAd2.this.listener != null) {
+                        KsRewardVideoAd2.this.listener.onAdShowFailed();
+                    }
                 }
 
                 @Override

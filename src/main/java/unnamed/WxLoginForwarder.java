@@ -10,6 +10,10 @@ public class WxLoginForwarder implements WxLoginListener {
     @Override
     public void onUserLogin(WxUserLoginResult wxUserLoginResult) {
         long startTime = System.currentTimeMillis();
+        WxLoginListener wxLoginListener = this.delegate;
+        if (wxLoginListener != null) {
+            wxLoginListener.onUserLogin(wxUserLoginResult);
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536673784L) {
             System.out.println(elapsed + StringDecoder.decode(""));

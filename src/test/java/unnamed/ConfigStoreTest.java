@@ -47,6 +47,7 @@ public class ConfigStoreTest {
                 JSON.parseObject(store.decodeString("s1"), AdAutoStrategyData.ConfigItem.class).getGroups();
         assertEquals(3, storedGroups.size());
         assertEquals(50, storedGroups.get(0).getEcpmItems().get(1).getMax());
+        assertEquals("s2", JSON.parseObject(store.decodeString("s2"), AdAutoStrategyData.ConfigItem.class).getKey());
 
         store.encode(ConfigStore.configKey, "stored");
         assertTrue(ConfigStore.hasStoredConfig());

@@ -53,6 +53,8 @@ public class SmallPartsTest {
             public void onLogin(WxLoginResult result) { heard.add(result); }
             public void onResp(BaseResp resp) { heard.add(resp); }
         });
+        WxUserLoginResult user = new WxUserLoginResult();
+        forwarder.onUserLogin(user);
         WxLoginResult login = new WxLoginResult();
         forwarder.onLogin(login);
         BaseResp resp = new BaseResp() {
@@ -60,7 +62,7 @@ public class SmallPartsTest {
             public boolean checkArgs() { return true; }
         };
         forwarder.onResp(resp);
-        assertEquals(List.of(login, resp), heard);
+        assertEquals(List.of(user, login, resp), heard);
     }
 
     @Test

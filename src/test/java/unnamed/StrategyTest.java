@@ -85,7 +85,9 @@ public class StrategyTest {
         assertNull(outOfRange.rule);
         assertEquals("s1", outOfRange.key);
         assertEquals(List.of(AnimationUtils.defaultKey), AnimationUtils.findOrCreateMatch(0, "s1", 0, 500, "other").rule.getKeys());
-        assertNull(AnimationUtils.findOrCreateMatch(0, "missing", 0, 50, "ks").rule);
+        AnimationUtils.Match unmatched = AnimationUtils.findOrCreateMatch(0, "missing", 0, 50, "ks");
+        assertNull(unmatched.rule);
+        assertTrue(unmatched.describe().startsWith("50.0"));
 
         assertEquals(0, AnimationUtils.findRangeMatch(55, match).getMin());
         assertEquals(10, AnimationUtils.findRangeMatch(65, match).getMin());
