@@ -6,7 +6,7 @@ import android.content.Context;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
 public class ActivityAdLoader extends BaseAdLoader {
-    public ActivityAdLoader(Context context, AdRequest request, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdContainer2 container, String cacheAdSource) {
+    public ActivityAdLoader(Context context, AdRequest request, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdContainer container, String cacheAdSource) {
         super(context, request, item, listener, container, cacheAdSource);
     }
 

@@ -6,7 +6,7 @@ import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactoryA {
-    public static AdLoader create(Context context, AdRequest request, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdContainer2 container, String cacheAdSource) {
+    public static AdLoader create(Context context, AdRequest request, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdContainer container, String cacheAdSource) {
         long startTime = System.currentTimeMillis();
         String sourceType;
         if (request != null) {

@@ -23,7 +23,7 @@ public class BaiduExpressAd extends BaseAdWrapper {
     public ExpressResponse expressResponse;
 
     public BaiduExpressAd(Context context, AdRequest request, PositionConfigBean.PositionConfigItem config, AdEventListener listener,
-                          AdContainer2 container, String positionId) {
+                          AdContainer container, String positionId) {
         super(context, request, config, listener, container, positionId);
         nativeManager = new BaiduNativeManager(context, codeId);
     }
@@ -100,8 +100,8 @@ public class BaiduExpressAd extends BaseAdWrapper {
                 long startTime = System.currentTimeMillis();
                 String errorMsg = code + StringDecoder.decode("") + msg;
                 String logMessage = StringDecoder.decode("") + errorMsg;
-                onFail(errorMsg);
-                reportEnd();
+                onLoadFailed(errorMsg);
+                resetLoadState();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1737536672277L) {
                     System.out.println(elapsed + StringDecoder.decode(""));
@@ -113,8 +113,8 @@ public class BaiduExpressAd extends BaseAdWrapper {
                 long startTime = System.currentTimeMillis();
                 String errorMsg = code + StringDecoder.decode("") + msg;
                 String logMessage = StringDecoder.decode("") + errorMsg;
-                onFail(errorMsg);
-                reportEnd();
+                onLoadFailed(errorMsg);
+                resetLoadState();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1737536672277L) {
                     System.out.println(elapsed + StringDecoder.decode(""));
@@ -126,14 +126,14 @@ public class BaiduExpressAd extends BaseAdWrapper {
                 long startTime = System.currentTimeMillis();
                 StringDecoder.decode("");
                 if (list == null || list.size() == 0) {
-                    onFail(StringDecoder.decode(""));
-                    reportEnd();
+                    onLoadFailed(StringDecoder.decode(""));
+                    resetLoadState();
                 } else {
                     expressResponse = list.get(0);
 
                     if (isEcpmEnabled()) {
                         double ecpmToReport = convertEcpm(expressResponse.getECPMLevel());
-                        reportEcpm(ecpmToReport);
+                        setEcpm(ecpmToReport);
                     }
 
                     expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
@@ -178,8 +178,8 @@ public class BaiduExpressAd extends BaseAdWrapper {
                             long startTime = System.currentTimeMillis();
                             String errorMsg = code + StringDecoder.decode("") + msg;
                             String logMessage = StringDecoder.decode("") + errorMsg;
-                            onFail(errorMsg);
-                            reportEnd();
+                            onLoadFailed(errorMsg);
+                            resetLoadState();
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1737536672277L) {
                                 System.out.println(elapsed + StringDecoder.decode(""));

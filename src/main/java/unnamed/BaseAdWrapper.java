@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
-/** The base of the Baidu adapter: the names it uses for the loader's steps, and the SDK's request. */
+/** The base of the Baidu adapter: the SDK's request, show errors and eCPM. */
 public class BaseAdWrapper extends AdLoader {
     public final AdContainer container;
 
@@ -18,14 +18,6 @@ public class BaseAdWrapper extends AdLoader {
 
     public RequestParameters.Builder createRequestBuilder() {
         return new RequestParameters.Builder();
-    }
-
-    public void onFail(String message) {
-        onLoadFailed(message);
-    }
-
-    public void reportEnd() {
-        resetLoadState();
     }
 
     public void showError(int code, String message) {
@@ -42,10 +34,6 @@ public class BaseAdWrapper extends AdLoader {
     /** The SDK's eCPM level, a number in a string. */
     public double convertEcpm(String level) {
         return Double.parseDouble(level);
-    }
-
-    public void reportEcpm(double ecpm) {
-        setEcpm(ecpm);
     }
 
     public Object reflectAdInfo() throws Throwable {

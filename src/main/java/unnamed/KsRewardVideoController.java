@@ -22,7 +22,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
     public String adRequestKey;
     public ArrayList<String> tagList;
 
-    public KsRewardVideoController(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem mPositionConfigItem, AdEventListener adListener, AdExtraParams adParams, String mAdContainerKey) {
+    public KsRewardVideoController(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem mPositionConfigItem, AdEventListener adListener, AdContainer adParams, String mAdContainerKey) {
         super(context, adRequest, mPositionConfigItem, adListener, adParams, mAdContainerKey);
         this.adRequestKey = Strings.decode("") + mPositionConfigItem.getAdPositionType() + hashCode();
         tagList = new ArrayList<>();
@@ -78,7 +78,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
                 Strings.decode("");
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     setRewardVideoAd(KsRewardVideoController.this, list.get(0));
-                    handleMediaExtraInfo(getRewardVideoAd(KsRewardVideoController.this).getMediaExtraInfo());
+                    setMediaExtraInfo(getRewardVideoAd(KsRewardVideoController.this).getMediaExtraInfo());
                     if (getPlayCallback(KsRewardVideoController.this) != null) {
                         getPlayListener(KsRewardVideoController.this).onAdLoaded();
                     }
@@ -262,7 +262,6 @@ public class KsRewardVideoController extends BaseAdAdapter {
                 }
             });
 
-            String str2 = Strings.decode("") + adPositionId;
             KsVideoPlayConfig videoPlayConfig = (new KsVideoPlayConfig.Builder())
                     .showLandscape(false)
                     .build();
@@ -313,7 +312,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdSessionId(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -333,7 +332,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdTag(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -372,7 +371,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdUnitId(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -392,7 +391,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdRequestId(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -422,7 +421,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdKey(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -462,7 +461,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdCode(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -542,7 +541,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdToken(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -562,7 +561,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdScene(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -611,7 +610,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdSource(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -641,7 +640,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdSlot(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));
@@ -651,7 +650,7 @@ public class KsRewardVideoController extends BaseAdAdapter {
 
     public static String getAdPositionId(KsRewardVideoController controller) {
         long startTime = System.currentTimeMillis();
-        String value = controller.adUnitId;
+        String value = controller.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1737536665311L) {
             System.out.println(elapsed + Strings.decode(""));

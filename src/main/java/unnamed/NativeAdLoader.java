@@ -16,7 +16,7 @@ import java.util.List;
 public class NativeAdLoader extends BaseAdAdapter {
 	public KsNativeAd nativeAd;
 
-	public NativeAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer2 container,
+	public NativeAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer container,
 			              String str) {
 		super(context, adRequest, positionConfigItem, adEventListener, container, str);
 	}
@@ -24,14 +24,13 @@ public class NativeAdLoader extends BaseAdAdapter {
 	@Override
 	public void startLoad() {
 		long start = System.currentTimeMillis();
-		runTask(this::loadNativeAd2);
+		runTask(this::loadNativeAd);
 		isFinished(start);
 	}
 
 	@Override
 	public void onActivityResumed(Activity activity) {
 		long start = System.currentTimeMillis();
-		String tag = Strings.decode("") + adTag;
 		handleShow();
 		isFinished(start);
 	}
@@ -54,9 +53,9 @@ public class NativeAdLoader extends BaseAdAdapter {
 		return true;
 	}
 
-	private void loadNativeAd2() {
+	private void loadNativeAd() {
 		long start = System.currentTimeMillis();
-		KsAdSDK.getLoadManager().loadNativeAd(sceneBuilder().build(), new KsLoadManager.NativeAdListener() {
+		KsAdSDK.getLoadManager().loadNativeAd(createSceneBuilder().build(), new KsLoadManager.NativeAdListener() {
 			@Override
 			public void onError(int errorCode, String message) {
 				long start = System.currentTimeMillis();
@@ -158,13 +157,13 @@ public class NativeAdLoader extends BaseAdAdapter {
 
 	public static void clearLoadingFlag(NativeAdLoader nativeAdLoader) {
 		long start = System.currentTimeMillis();
-		nativeAdLoader.resetLoadingState();
+		nativeAdLoader.resetLoadState();
 		isFinished(start);
 	}
 
 	public static void clearLoadState(NativeAdLoader nativeAdLoader) {
 		long start = System.currentTimeMillis();
-		nativeAdLoader.resetLoadingState();
+		nativeAdLoader.resetLoadState();
 		isFinished(start);
 	}
 }

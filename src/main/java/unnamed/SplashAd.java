@@ -24,7 +24,7 @@ public class SplashAd extends BaseAdAdapter {
     //开屏广告广告位对象
     public KsSplashScreenAd splashAd;
 
-    public SplashAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer2 adContainer, String sdkConfigId) {
+    public SplashAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer adContainer, String sdkConfigId) {
         super(context, adRequest, positionConfigItem, adEventListener, adContainer,sdkConfigId);
 
     }
@@ -38,11 +38,11 @@ public class SplashAd extends BaseAdAdapter {
      * 请求开屏广告
      */
     private void requestSplashAd() {
-        KsAdSDK.getLoadManager().loadSplashScreenAd(newSceneBuilder().build(), new KsLoadManager.SplashScreenAdListener() {
+        KsAdSDK.getLoadManager().loadSplashScreenAd(createSceneBuilder().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int i, String s) {
-                markLoadFailed();
-                setFailureReason(i + Strings.decode("") + s);
+                resetLoadState();
+                onLoadFailed(i + Strings.decode("") + s);
             }
 
             @Override
@@ -52,8 +52,8 @@ public class SplashAd extends BaseAdAdapter {
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
                 if (splashScreenAd == null) {
-                    markLoadFailed();
-                    setFailureReason(Strings.decode(""));
+                    resetLoadState();
+                    onLoadFailed(Strings.decode(""));
                     return;
                 }
                 //保存广告

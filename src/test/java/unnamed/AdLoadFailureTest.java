@@ -23,12 +23,12 @@ public class AdLoadFailureTest {
     @Test
     public void aBadPlacementIdKeepsTheFailureAndReportsNoLoad() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        AdContainer2 container = new AdContainer2(new FrameLayout(context), "position-1");
+        AdContainer container = new AdContainer(new FrameLayout(context), "position-1");
         AdLoadersTest.Recorder listener = new AdLoadersTest.Recorder();
         AdRequest request = AdLoadersTest.request("0");
         List<AdLoader> loaders = List.of(
                 new KsRewardVideoController(context, request, AdLoadersTest.item(1), listener, container, "cache"),
-                new KsRewardVideoAd2(context, request, AdLoadersTest.item(10), listener, container, "cache"),
+                new KsFullScreenVideoController(context, request, AdLoadersTest.item(10), listener, container, "cache"),
                 new NativeAdLoader(context, request, AdLoadersTest.item(3), listener, container, "cache"),
                 new SplashAd(context, request, AdLoadersTest.item(7), listener, container, "cache"));
         for (AdLoader loader : loaders) {

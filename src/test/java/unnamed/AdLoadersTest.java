@@ -60,7 +60,7 @@ public class AdLoadersTest {
     }
 
     final ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
-    final AdContainer2 container = new AdContainer2(new FrameLayout(activity.get()), "position-1");
+    final AdContainer container = new AdContainer(new FrameLayout(activity.get()), "position-1");
 
     static PositionConfigBean.PositionConfigItem item(int adType) {
         return new PositionConfigBean.PositionConfigItem(adType, 2);
@@ -104,7 +104,7 @@ public class AdLoadersTest {
     @Test
     public void fullScreenVideoLoadsWithItsEcpmAndPlays() throws Exception {
         Recorder listener = new Recorder();
-        KsRewardVideoAd2 video = new KsRewardVideoAd2(activity.get(), request("250"), item(10), listener, container, "cache");
+        KsFullScreenVideoController video = new KsFullScreenVideoController(activity.get(), request("250"), item(10), listener, container, "cache");
         video.loadAd();
         listener.awaitLoad();
         assertEquals(2.5, video.ecpm, 0);

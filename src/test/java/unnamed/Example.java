@@ -44,7 +44,7 @@ public class Example {
         Utils.init(activity.getApplication());
         FrameLayout frame = new FrameLayout(activity);
         activity.setContentView(frame);
-        AdContainer2 container = new AdContainer2(frame, "example-position");
+        AdContainer container = new AdContainer(frame, "example-position");
 
         CountDownLatch videoLoaded = new CountDownLatch(1);
         KsRewardVideoController video = new KsRewardVideoController(activity, new AdRequest("ks", "1001"),

@@ -29,12 +29,8 @@ public abstract class AdLoader implements Application.ActivityLifecycleCallbacks
     public final AdRequest adRequest;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public final AdEventListener adListener;
-    public final AdEventListener listener;
     public final AdContainer adContainer;
     public final String positionId;
-    public final String adUnitId;
-    public final String adPositionId;
-    public final String adTag;
     /** The ad network's placement id. */
     public final String codeId;
     /** Why the last load or show failed. */
@@ -52,12 +48,8 @@ public abstract class AdLoader implements Application.ActivityLifecycleCallbacks
         this.adRequest = adRequest;
         this.positionConfigItem = positionConfigItem;
         this.adListener = adListener;
-        this.listener = adListener;
         this.adContainer = adContainer;
         this.positionId = positionId;
-        this.adUnitId = positionId;
-        this.adPositionId = positionId;
-        this.adTag = positionId;
         this.codeId = adRequest.getCodeId();
     }
 
