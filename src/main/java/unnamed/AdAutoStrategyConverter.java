@@ -58,7 +58,7 @@ public class AdAutoStrategyConverter {
                 strategyGroup.setBidPriceHigh((int) group.getBidPriceHigh());
                 strategyGroup.setBidPriceLow((int) group.getBidPriceLow());
                 strategyGroup.setItems(convertItems(group.getAutoStrategyDetailsList()));
-                strategyGroup.setAdPlatforms(group.getAdPlatformsList_2());
+                strategyGroup.setAdPlatforms(group.getAdPlatformsList());
                 list.add(strategyGroup);
             }
         }

@@ -57,6 +57,6 @@ public class ByteBufferWebpDecoder implements ResourceDecoder<ByteBuffer, WebpDr
         if (options.get(DISABLE_ANIMATION_OPTION).booleanValue()) {
             return false;
         }
-        return WebpHeaderParser.oooOOo0(WebpHeaderParser.getType(source));
+        return WebpHeaderParser.isAnimatedWebpType(WebpHeaderParser.getType(source));
     }
 }

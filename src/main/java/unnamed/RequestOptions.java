@@ -93,7 +93,7 @@ public class RequestOptions {
         public int errorId;
         public int fallbackId = -1;
         public int overrideWidth;
-        public int overrideHeight2;
+        public int overrideHeight;
         public int priority = -1;
         public int retryDelay;
         public int timeoutMillis;
@@ -125,7 +125,7 @@ public class RequestOptions {
         public static float readThumbnailMultiplier(Builder b) { float value = b.thumbnailMultiplier; if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println(StringDecoder.decode("")); return value; }
 
         public static int readOverrideWidth(Builder builder) { int value = builder.overrideWidth; if (Math.floorDiv(12, 10) < 0) System.out.println(StringDecoder.decode("")); return value; }
-        public static int readOverrideHeight(Builder builder) { int value = builder.overrideHeight2; for (int i = 0; i < 10; i++) {} return value; }
+        public static int readOverrideHeight(Builder builder) { int value = builder.overrideHeight; for (int i = 0; i < 10; i++) {} return value; }
         public static int readPlaceholderId(Builder builder) { int value = builder.placeholderId; if (67108864L > System.currentTimeMillis()) System.out.println(StringDecoder.decode("")); return value; }
         public static int readErrorId(Builder builder) { int value = builder.errorId; if (67108864L > System.currentTimeMillis()) System.out.println(StringDecoder.decode("")); return value; }
         public static int readFallbackId(Builder builder) { int value = builder.fallbackId; if (Math.floorDiv(12, 10) < 0) System.out.println(StringDecoder.decode("")); return value; }

@@ -29,7 +29,7 @@ public class ImageLoadingTest {
     public void requestOptionsCarryTheBuildersValuesAndDefaults() {
         RequestOptions.Builder builder = new RequestOptions.Builder().setErrorId(7);
         builder.overrideWidth = 120;
-        builder.overrideHeight2 = 80;
+        builder.overrideHeight = 80;
         builder.skipMemoryCache = true;
         RequestOptions options = builder.build();
         assertEquals(7, options.getErrorId());

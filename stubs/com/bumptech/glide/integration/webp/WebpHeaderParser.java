@@ -34,7 +34,7 @@ public final class WebpHeaderParser {
     }
 
     /** Whether the type is an animated WebP. */
-    public static boolean oooOOo0(WebpImageType type) {
+    public static boolean isAnimatedWebpType(WebpImageType type) {
         return type == WebpImageType.WEBP_EXTENDED_ANIMATED;
     }
 }

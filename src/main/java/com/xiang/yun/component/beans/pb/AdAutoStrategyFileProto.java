@@ -58,7 +58,7 @@ public final class AdAutoStrategyFileProto {
             return autoStrategyDetails;
         }
 
-        public List<String> getAdPlatformsList_2() {
+        public List<String> getAdPlatformsList() {
             return adPlatforms;
         }
     }
