@@ -8,12 +8,12 @@ public class CharFlipAnimator {
     public float currentDelta;
     public float currentX;
     public int direction;
-    public int endIndex;
-    public final CharMetrics mhWidthProvider;
+    public int fromIndex;
+    public final CharMetrics charMetrics;
     public float prevDelta;
     public float prevX;
     public final CharacterList[] characterLists;
-    public int startIndex;
+    public int toIndex;
     public float targetWidth;
     public float targetX;
     public char[] chars;
@@ -22,9 +22,9 @@ public class CharFlipAnimator {
     public int charIndex = 0;
     public float drawY = 0;
 
-    public CharFlipAnimator(CharacterList[] characterLists, CharMetrics mhWidthProvider) {
+    public CharFlipAnimator(CharacterList[] characterLists, CharMetrics charMetrics) {
         this.characterLists = characterLists;
-        this.mhWidthProvider = mhWidthProvider;
+        this.charMetrics = charMetrics;
     }
 
     public void snapToTarget() {
@@ -35,20 +35,18 @@ public class CharFlipAnimator {
     public void setTargetChar(char targetChar) {
         this.targetChar = targetChar;
         this.prevX = this.targetX;
-        float width = this.mhWidthProvider.getCharWidth(targetChar);
+        float width = this.charMetrics.getCharWidth(targetChar);
         this.targetWidth = width;
         this.currentX = Math.max(this.prevX, width);
         resolveGlyphs();
-        this.direction = this.startIndex >= this.endIndex ? 1 : -1;
+        this.direction = this.toIndex >= this.fromIndex ? 1 : -1;
         this.prevDelta = this.currentDelta;
         this.currentDelta = 0.0f;
     }
 
     public final void refreshTarget() {
-        float width = this.mhWidthProvider.getCharWidth(this.targetChar);
-        float f2 = this.targetX;
-        float f3 = this.targetWidth;
-        if (f2 == f3 && f3 != width) {
+        float width = this.charMetrics.getCharWidth(this.targetChar);
+        if (this.targetX == this.targetWidth && this.targetWidth != width) {
             this.targetWidth = width;
             this.targetX = width;
             this.currentX = width;
@@ -57,34 +55,31 @@ public class CharFlipAnimator {
 
     public final void resolveGlyphs() {
         this.chars = null;
-        for (int i10 = 0; i10 < this.characterLists.length; i10++) {
-            CharacterList.Indices indices = this.characterLists[i10].getIndices(this.currentChar, this.targetChar, this.mhWidthProvider.getScrollDirection());
+        for (int i = 0; i < this.characterLists.length; i++) {
+            CharacterList.Indices indices = this.characterLists[i].getIndices(this.currentChar, this.targetChar, this.charMetrics.getScrollDirection());
             if (indices != null) {
-                this.chars = this.characterLists[i10].getChars();
-                this.endIndex = indices.fromIndex;
-                this.startIndex = indices.toIndex;
+                this.chars = this.characterLists[i].getChars();
+                this.fromIndex = indices.fromIndex;
+                this.toIndex = indices.toIndex;
             }
         }
         if (this.chars == null) {
-            char c10 = this.currentChar;
-            char c11 = this.targetChar;
-            if (c10 == c11) {
-                this.chars = new char[]{c10};
-                this.startIndex = 0;
-                this.endIndex = 0;
+            if (this.currentChar == this.targetChar) {
+                this.chars = new char[]{this.currentChar};
+                this.toIndex = 0;
+                this.fromIndex = 0;
                 return;
             }
-            this.chars = new char[]{c10, c11};
-            this.endIndex = 0;
-            this.startIndex = 1;
+            this.chars = new char[]{this.currentChar, this.targetChar};
+            this.fromIndex = 0;
+            this.toIndex = 1;
         }
     }
 
     public void draw(Canvas canvas, Paint paint) {
         if (drawCharAt(canvas, paint, this.chars, this.charIndex, this.drawY)) {
-            int i10 = this.charIndex;
-            if (i10 >= 0) {
-                this.currentChar = this.chars[i10];
+            if (this.charIndex >= 0) {
+                this.currentChar = this.chars[this.charIndex];
             }
             this.currentDelta = this.drawY;
         }
@@ -110,11 +105,11 @@ public class CharFlipAnimator {
             this.prevDelta = 0.0f;
             this.currentDelta = 0.0f;
         }
-        float charHeight = this.mhWidthProvider.getCharHeight();
-        float progress2 = Math.abs(this.startIndex - this.endIndex) * charHeight * progress / charHeight;
-        int floorProgress = (int) progress2;
-        this.drawY = ((this.prevDelta * (1.0f - progress)) + ((progress2 - floorProgress) * charHeight * this.direction));
-        this.charIndex = this.endIndex + (this.direction * floorProgress);
+        float charHeight = this.charMetrics.getCharHeight();
+        float scrolledRows = Math.abs(this.toIndex - this.fromIndex) * charHeight * progress / charHeight;
+        int floorProgress = (int) scrolledRows;
+        this.drawY = ((this.prevDelta * (1.0f - progress)) + ((scrolledRows - floorProgress) * charHeight * this.direction));
+        this.charIndex = this.fromIndex + (this.direction * floorProgress);
         this.charSpacing = charHeight;
         this.targetX = this.prevX + (progress * (this.targetWidth - this.prevX));
     }
