@@ -49,7 +49,7 @@ public class StrategyTest {
     static AdAutoStrategyData parsedResponse() {
         AdAutoStrategyFileResponse response = new AdAutoStrategyFileResponse();
         response.flash = List.of(config("s1", 3, group("ks", 0, 100, item(0, 10), item(10, 50)), group("bd", 100, 200),
-                group(AnimationUtils.defaultKey, 0, 1000)), config("s2", 4));
+                group(AdStrategyMatcher.defaultKey, 0, 1000)), config("s2", 4));
         AutoStrategyAddress address = new AutoStrategyAddress();
         address.autoStrategyId = "a1";
         address.url = "https://strategies.invalid/a1";
@@ -76,41 +76,41 @@ public class StrategyTest {
     @Test
     public void matcherFindsTheGroupForThePlatformAndBid() {
         ConfigStore.putConfig(parsedResponse());
-        AnimationUtils.Match match = AnimationUtils.findOrCreateMatch(0, "s1", 0, 50, "ks");
+        AdStrategyMatcher.Match match = AdStrategyMatcher.findOrCreateMatch(0, "s1", 0, 50, "ks");
         assertEquals("s1", match.key);
         assertEquals(List.of("ks"), match.rule.getKeys());
-        assertEquals(List.of("bd"), AnimationUtils.findOrCreateMatch(0, "s1", 0, 150, "bd").rule.getKeys());
+        assertEquals(List.of("bd"), AdStrategyMatcher.findOrCreateMatch(0, "s1", 0, 150, "bd").rule.getKeys());
 
-        AnimationUtils.Match outOfRange = AnimationUtils.findOrCreateMatch(0, "s1", 0, 150, "ks");
+        AdStrategyMatcher.Match outOfRange = AdStrategyMatcher.findOrCreateMatch(0, "s1", 0, 150, "ks");
         assertNull(outOfRange.rule);
         assertEquals("s1", outOfRange.key);
-        assertEquals(List.of(AnimationUtils.defaultKey), AnimationUtils.findOrCreateMatch(0, "s1", 0, 500, "other").rule.getKeys());
-        AnimationUtils.Match unmatched = AnimationUtils.findOrCreateMatch(0, "missing", 0, 50, "ks");
+        assertEquals(List.of(AdStrategyMatcher.defaultKey), AdStrategyMatcher.findOrCreateMatch(0, "s1", 0, 500, "other").rule.getKeys());
+        AdStrategyMatcher.Match unmatched = AdStrategyMatcher.findOrCreateMatch(0, "missing", 0, 50, "ks");
         assertNull(unmatched.rule);
         assertTrue(unmatched.describe().startsWith("50.0"));
 
-        assertEquals(0, AnimationUtils.findRangeMatch(55, match).getMin());
-        assertEquals(10, AnimationUtils.findRangeMatch(65, match).getMin());
-        assertNull(AnimationUtils.findRangeMatch(110, match));
-        assertNull(AnimationUtils.findRangeMatch(-1, match));
+        assertEquals(0, AdStrategyMatcher.findRangeMatch(55, match).getMin());
+        assertEquals(10, AdStrategyMatcher.findRangeMatch(65, match).getMin());
+        assertNull(AdStrategyMatcher.findRangeMatch(110, match));
+        assertNull(AdStrategyMatcher.findRangeMatch(-1, match));
     }
 
     @Test
     public void findMatchByNameOrForTypeFiveBySanitizedType() {
         AdAutoStrategyData data = parsedResponse();
-        assertSame(data.getItems().get(1), AnimationUtils.findMatch(0, data, "s2", 0));
-        assertNull(AnimationUtils.findMatch(0, data, "", 3));
-        assertSame(data.getItems().get(0), AnimationUtils.findMatch(5, data, null, 3));
-        assertSame(data.getItems().get(1), AnimationUtils.findMatch(5, data, null, 4));
-        assertNull(AnimationUtils.findMatch(5, data, null, 7));
+        assertSame(data.getItems().get(1), AdStrategyMatcher.findMatch(0, data, "s2", 0));
+        assertNull(AdStrategyMatcher.findMatch(0, data, "", 3));
+        assertSame(data.getItems().get(0), AdStrategyMatcher.findMatch(5, data, null, 3));
+        assertSame(data.getItems().get(1), AdStrategyMatcher.findMatch(5, data, null, 4));
+        assertNull(AdStrategyMatcher.findMatch(5, data, null, 7));
     }
 
     @Test
     public void hasMatchNeedsGroupsAndRecordsAStrategyWithout() {
         ConfigStore.putConfig(parsedResponse());
-        assertTrue(AnimationUtils.hasMatch(0, "s1", 0));
-        assertFalse(AnimationUtils.hasMatch(0, "s2", 0));
-        assertTrue(AnimationUtils.getInstance().records.containsKey("s2"));
-        assertFalse(AnimationUtils.getInstance().records.containsKey("s1"));
+        assertTrue(AdStrategyMatcher.hasMatch(0, "s1", 0));
+        assertFalse(AdStrategyMatcher.hasMatch(0, "s2", 0));
+        assertTrue(AdStrategyMatcher.getInstance().records.containsKey("s2"));
+        assertFalse(AdStrategyMatcher.getInstance().records.containsKey("s1"));
     }
 }

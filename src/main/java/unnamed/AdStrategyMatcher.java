@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class AnimationUtils {
+public class AdStrategyMatcher {
 
   public static final class Match {
     public String key;
@@ -19,19 +19,19 @@ public class AnimationUtils {
 
     public static Match create(String key, double lowerBound, double upperBound, String name) {
       long start = System.currentTimeMillis();
-      Match rr = new Match();
-      rr.key = key;
-      rr.lowerBound = lowerBound;
-      rr.upperBound = upperBound;
-      rr.value = name;
-      rr.label = name;
-      rr.name = name;
-      rr.weight = lowerBound;
+      Match match = new Match();
+      match.key = key;
+      match.lowerBound = lowerBound;
+      match.upperBound = upperBound;
+      match.value = name;
+      match.label = name;
+      match.name = name;
+      match.weight = lowerBound;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1737536669396L) {
         System.out.println(elapsed + StringDecoder.decode(""));
       }
-      return rr;
+      return match;
     }
 
     public String describe() {
@@ -54,37 +54,37 @@ public class AnimationUtils {
   @NonNull
   public static Match findOrCreateMatch(int strategyType, @Nullable String label, int type, double ecpm, String rkey) {
     long start = System.currentTimeMillis();
-    Match rr = findBestMatch(strategyType, label, type, ecpm, rkey);
-    if (rr == null) {
-      rr = createMatch(label, rkey, null, ecpm);
+    Match match = findBestMatch(strategyType, label, type, ecpm, rkey);
+    if (match == null) {
+      match = createMatch(label, rkey, null, ecpm);
     }
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1737536669396L) {
       System.out.println(elapsed + StringDecoder.decode(""));
     }
-    return rr;
+    return match;
   }
 
   public static Match findBestMatch(int adStrategyType, @Nullable String name, int type, double rawEcpm, String rkey) {
     long start = System.currentTimeMillis();
     // Resolve the config item
-    AdAutoStrategyData.ConfigItem outcome = findMatch(adStrategyType, AdStrategyRepository.getData(), name, type);
+    AdAutoStrategyData.ConfigItem item = findMatch(adStrategyType, AdStrategyRepository.getData(), name, type);
 
     // Record items that have no groups
-    if (outcome != null) {
-      reportMissing(outcome);
+    if (item != null) {
+      reportMissing(item);
     }
 
     String key = StringDecoder.decode("").equals(rkey) ? defaultKey : rkey;
-    boolean found = hasEntries(outcome);
+    boolean found = hasEntries(item);
     Match match = null;
     if (found) {
       boolean matchedAny = false;
-      for (AdAutoStrategyData.StrategyGroup rr : outcome.getGroups()) {
-        if (rr.getKeys() != null && rr.getKeys().size() > 0 && rr.getKeys().contains(key)) {
+      for (AdAutoStrategyData.StrategyGroup group : item.getGroups()) {
+        if (group.getKeys() != null && group.getKeys().size() > 0 && group.getKeys().contains(key)) {
           matchedAny = true;
-          if (isInRange(rawEcpm, rr.getLowerBound(), rr.getUpperBound())) {
-            match = createMatch(outcome.getName(), rkey, rr, rawEcpm);
+          if (isInRange(rawEcpm, group.getLowerBound(), group.getUpperBound())) {
+            match = createMatch(item.getName(), rkey, group, rawEcpm);
             break;
           }
         }
@@ -92,9 +92,9 @@ public class AnimationUtils {
 
       // Fall back to groups under the default key
       if (!matchedAny) {
-        for (AdAutoStrategyData.StrategyGroup rr : outcome.getGroups()) {
-          if (rr.getKeys() != null && rr.getKeys().size() > 0 && rr.getKeys().contains(defaultKey) && isInRange(rawEcpm, rr.getLowerBound(), rr.getUpperBound())) {
-            match = createMatch(outcome.getName(), rkey, rr, rawEcpm);
+        for (AdAutoStrategyData.StrategyGroup group : item.getGroups()) {
+          if (group.getKeys() != null && group.getKeys().size() > 0 && group.getKeys().contains(defaultKey) && isInRange(rawEcpm, group.getLowerBound(), group.getUpperBound())) {
+            match = createMatch(item.getName(), rkey, group, rawEcpm);
             break;
           }
         }
@@ -133,17 +133,17 @@ public class AnimationUtils {
     return result;
   }
 
-  public static Match createMatch(String outcome, String rkey, AdAutoStrategyData.StrategyGroup rr, double rawEcpm) {
+  public static Match createMatch(String name, String rkey, AdAutoStrategyData.StrategyGroup group, double rawEcpm) {
     long start = System.currentTimeMillis();
     Match match = new Match();
-    match.key = outcome;
+    match.key = name;
 
     if (StringDecoder.decode("").equals(rkey)) {
       match.name = StringDecoder.decode("");
     } else {
       match.name = rkey;
     }
-    match.rule = rr;
+    match.rule = group;
     match.weight = rawEcpm;
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1737536669396L) {
@@ -156,9 +156,6 @@ public class AnimationUtils {
     long start = System.currentTimeMillis();
     boolean empty = ai != null && (ai.getGroups() == null || ai.getGroups().size() == 0);
     if (empty) {
-      String TAG = StringDecoder.decode("");
-      String msg = StringDecoder.decode("") + ai.getName()
-          + StringDecoder.decode("");
       getInstance().record(ai.getName(), ai.getValue());
     }
     long elapsed = System.currentTimeMillis() - start;
@@ -168,7 +165,7 @@ public class AnimationUtils {
   }
 
   @Nullable
-  public static AdAutoStrategyData.ConfigItem findMatch(int adStrategyType, AdAutoStrategyData data, @Nullable String outcome, int type) {
+  public static AdAutoStrategyData.ConfigItem findMatch(int adStrategyType, AdAutoStrategyData data, @Nullable String name, int type) {
     long start = System.currentTimeMillis();
     int adType = sanitizeType(type);
     AdAutoStrategyData.ConfigItem ai = null;
@@ -184,10 +181,10 @@ public class AnimationUtils {
           }
         }
       }
-    } else if (!TextUtils.isEmpty(outcome) && data != null && data.getConfigItems() != null) {
+    } else if (!TextUtils.isEmpty(name) && data != null && data.getConfigItems() != null) {
       // Match by name
       for (AdAutoStrategyData.ConfigItem item : data.getConfigItems()) {
-        if (outcome.equals(item.getName())) {
+        if (name.equals(item.getName())) {
           ai = item;
           break;
         }
