@@ -13,13 +13,13 @@ import java.io.IOException;
  */
 public class AssetFileDescriptorLoader extends ResourceLoader<AssetFileDescriptor> {
 
-    public AssetFileDescriptorLoader(AssetManager assetManager, String str) {
-        super(assetManager, str);
+    public AssetFileDescriptorLoader(AssetManager assetManager, String path) {
+        super(assetManager, path);
     }
 
     @Override
-    public AssetFileDescriptor openResource(AssetManager assetManager, String str) throws IOException {
-        return assetManager.openFd(str);
+    public AssetFileDescriptor openResource(AssetManager assetManager, String path) throws IOException {
+        return assetManager.openFd(path);
     }
 
     @Override

@@ -19,8 +19,8 @@ import java.util.List;
 public class KsFullScreenVideoController extends BaseAdAdapter {
     public KsFullScreenVideoAd fullScreenVideoAd;
 
-    public KsFullScreenVideoController(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer adContainer, String str) {
-        super(context, adRequest, positionConfigItem, adEventListener, adContainer, str);
+    public KsFullScreenVideoController(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer adContainer, String positionId) {
+        super(context, adRequest, positionConfigItem, adEventListener, adContainer, positionId);
     }
 
     public static AdEventListener getPlayEndListener(KsFullScreenVideoController controller) {
@@ -130,12 +130,11 @@ public class KsFullScreenVideoController extends BaseAdAdapter {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
 
                 KsFullScreenVideoController.getErrorMessage(KsFullScreenVideoController.this);
-                String str2 = StringCipher.decrypt("") + i + StringCipher.decrypt("") + str;
                 KsFullScreenVideoController.releaseAd(KsFullScreenVideoController.this);
-                KsFullScreenVideoController.reportErrorDetail(KsFullScreenVideoController.this, i + StringCipher.decrypt("") + str);
+                KsFullScreenVideoController.reportErrorDetail(KsFullScreenVideoController.this, code + StringCipher.decrypt("") + msg);
             }
 
             @Override
@@ -246,10 +245,9 @@ public class KsFullScreenVideoController extends BaseAdAdapter {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i2) {
+                public void onVideoPlayError(int code, int extra) {
 
                     KsFullScreenVideoController.getVideoErrorMessage(KsFullScreenVideoController.this);
-                    String str = StringCipher.decrypt("") + i + StringCipher.decrypt("") + i2;
                     if (KsFullScreenVideoController.this.adListener != null) {
                         KsFullScreenVideoController.this.adListener.onAdShowFailed();
                     }
@@ -285,14 +283,12 @@ public class KsFullScreenVideoController extends BaseAdAdapter {
                     }
                 }
             });
-            KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            int i = this.soundMode;
+            KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             // A sound mode of 1 turns the sound off; 0 leaves the SDK default.
-            if (i != 0) {
-                build.setVideoSoundEnable(i != 1);
+            if (this.soundMode != 0) {
+                playConfig.setVideoSoundEnable(this.soundMode != 1);
             }
-            String str = StringCipher.decrypt("") + positionId;
-            this.fullScreenVideoAd.showFullScreenVideoAd(activity, build);
+            this.fullScreenVideoAd.showFullScreenVideoAd(activity, playConfig);
         }
     }
 

@@ -62,7 +62,6 @@ public class KsRewardVideoController extends BaseAdAdapter {
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 getAdTag(KsRewardVideoController.this);
-                String str2 = Strings.decode("") + code + Strings.decode("") + msg;
                 clearAdState(KsRewardVideoController.this);
                 reportLoadError(KsRewardVideoController.this, code + Strings.decode("") + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -147,7 +146,6 @@ public class KsRewardVideoController extends BaseAdAdapter {
                     long startTime = System.currentTimeMillis();
                     AdManager.getInstance().removeRecord(getAdRequestKey(KsRewardVideoController.this));
                     getAdSessionId(KsRewardVideoController.this);
-                    String str2 = Strings.decode("") + code + Strings.decode("") + extra;
                     reportError(KsRewardVideoController.this, code + Strings.decode("") + extra);
                     notifyPlayError(code, Strings.decode("") + extra);
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -212,11 +210,10 @@ public class KsRewardVideoController extends BaseAdAdapter {
                 }
 
                 @Override
-                public void onExtraRewardVerify(@KsExtraRewardType int i) {
+                public void onExtraRewardVerify(@KsExtraRewardType int extraRewardType) {
                     long startTime = System.currentTimeMillis();
                     getAdRequestId(KsRewardVideoController.this);
-                    String str2 = Strings.decode("") + i;
-                    if (i == 1) {
+                    if (extraRewardType == 1) {
                         if (getAdEventHandler(KsRewardVideoController.this) != null) {
                             if (getEndListener(KsRewardVideoController.this) instanceof PresenterCallback) {
                                 ((PresenterCallback) getAdCallback(KsRewardVideoController.this)).onExtraReward(new AdRewardEvent());
@@ -224,7 +221,6 @@ public class KsRewardVideoController extends BaseAdAdapter {
                         }
                     } else {
                         getAdUnitId(KsRewardVideoController.this);
-                        String str3 = Strings.decode("") + i + Strings.decode("");
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1737536665311L) {

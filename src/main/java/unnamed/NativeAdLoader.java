@@ -17,8 +17,8 @@ public class NativeAdLoader extends BaseAdAdapter {
 	public KsNativeAd nativeAd;
 
 	public NativeAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer container,
-			              String str) {
-		super(context, adRequest, positionConfigItem, adEventListener, container, str);
+			              String positionId) {
+		super(context, adRequest, positionConfigItem, adEventListener, container, positionId);
 	}
 
 	@Override
