@@ -19,10 +19,6 @@ public class AdContainer {
         return container;
     }
 
-    public ViewGroup getView() {
-        return container;
-    }
-
     public String getPositionId() {
         return positionId;
     }

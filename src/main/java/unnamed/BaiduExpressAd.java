@@ -67,7 +67,7 @@ public class BaiduExpressAd extends BaseAdWrapper {
         ExpressResponse response = expressResponse;
         if (response != null && response.isAdAvailable()) {
             View view = expressResponse.getExpressAdView();
-            if (container.getView() != null && view != null) {
+            if (adContainer.getContainer() != null && view != null) {
                 ViewGroup.LayoutParams params;
                 if (expressResponse.getStyleType() == 41) {
                     params = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -75,7 +75,7 @@ public class BaiduExpressAd extends BaseAdWrapper {
                     params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                container.getView().addView(view, params);
+                adContainer.getContainer().addView(view, params);
 
             } else {
                 showError(-100, StringDecoder.decode(""));
@@ -99,7 +99,6 @@ public class BaiduExpressAd extends BaseAdWrapper {
             public void onNoAd(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 String errorMsg = code + StringDecoder.decode("") + msg;
-                String logMessage = StringDecoder.decode("") + errorMsg;
                 onLoadFailed(errorMsg);
                 resetLoadState();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -112,7 +111,6 @@ public class BaiduExpressAd extends BaseAdWrapper {
             public void onNativeFail(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 String errorMsg = code + StringDecoder.decode("") + msg;
-                String logMessage = StringDecoder.decode("") + errorMsg;
                 onLoadFailed(errorMsg);
                 resetLoadState();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -177,7 +175,6 @@ public class BaiduExpressAd extends BaseAdWrapper {
                         public void onAdRenderFail(View adView, String msg, int code) {
                             long startTime = System.currentTimeMillis();
                             String errorMsg = code + StringDecoder.decode("") + msg;
-                            String logMessage = StringDecoder.decode("") + errorMsg;
                             onLoadFailed(errorMsg);
                             resetLoadState();
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -190,8 +187,6 @@ public class BaiduExpressAd extends BaseAdWrapper {
                         @Override
                         public void onAdRenderSuccess(View adView, float width, float height) {
                             long startTime = System.currentTimeMillis();
-                            String logMessage = StringDecoder.decode("")
-                                    + width + StringDecoder.decode("") + height;
                             if (adListener != null) {
                                 adListener.onAdLoaded();
                             }

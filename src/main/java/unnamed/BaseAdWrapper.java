@@ -8,12 +8,9 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 /** The base of the Baidu adapter: the SDK's request, show errors and eCPM. */
 public class BaseAdWrapper extends AdLoader {
-    public final AdContainer container;
-
     public BaseAdWrapper(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
                          AdEventListener adListener, AdContainer adContainer, String positionId) {
         super(context, adRequest, positionConfigItem, adListener, adContainer, positionId);
-        this.container = adContainer;
     }
 
     public RequestParameters.Builder createRequestBuilder() {

@@ -40,9 +40,9 @@ public class SplashAd extends BaseAdAdapter {
     private void requestSplashAd() {
         KsAdSDK.getLoadManager().loadSplashScreenAd(createSceneBuilder().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 resetLoadState();
-                onLoadFailed(i + Strings.decode("") + s);
+                onLoadFailed(code + Strings.decode("") + msg);
             }
 
             @Override

@@ -174,7 +174,7 @@ public class AdLoadersTest {
         BaiduExpressAd ad = baidu("1241", false, listener);
         ad.loadAd();
         ad.showAd(activity.get());
-        View view = container.getView().getChildAt(0);
+        View view = container.getContainer().getChildAt(0);
         assertEquals(ScreenUtils.getScreenWidth() * 3 / 4, view.getLayoutParams().width);
         view.performClick();
         assertEquals(List.of("loaded", "showed", "clicked"), listener.events);
@@ -183,7 +183,7 @@ public class AdLoadersTest {
         BaiduExpressAd plainStyle = baidu("1200", false, new Recorder());
         plainStyle.loadAd();
         plainStyle.showAd(activity.get());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, container.getView().getChildAt(1).getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, container.getContainer().getChildAt(1).getLayoutParams().width);
     }
 
     @Test
