@@ -8,34 +8,32 @@ import org.jetbrains.annotations.NotNull;
 public class Projectile implements Motion{
     public double velocityX;
     public double velocityY;
-    public int lifetime = 1000;
-    public int offsetX;
+    public int gravity = 1000;
+    public int speed;
     public double angle;
 
     public Projectile() {
-        offsetX = Random.Default.nextInt(-800, 800);
-        double nextDouble = Random.Default.nextDouble(3.141592653589793d);
-        this.angle = nextDouble;
-        setVelocityX(getOffsetX() * Math.cos(getAngle()));
-        setVelocityY(getOffsetX() * Math.sin(getAngle()));
+        speed = Random.Default.nextInt(-800, 800);
+        this.angle = Random.Default.nextDouble(Math.PI);
+        setVelocityX(getSpeed() * Math.cos(getAngle()));
+        setVelocityY(getSpeed() * Math.sin(getAngle()));
     }
 
     @Override
     public void computePosition(float normalizedProgress, long millisPerFrame, @NotNull int[] outCoord) {
         Intrinsics.checkNotNullParameter(outCoord, "outCoord");
-        double x2 = getVelocityX();
         double time = millisPerFrame * normalizedProgress / 1000;
-        double y = getVelocityY() * time - getLifetime() * 0.5F * (float) Math.pow(time, 2);
-        outCoord[0] = (int) (x2 * time);
+        double y = getVelocityY() * time - getGravity() * 0.5F * (float) Math.pow(time, 2);
+        outCoord[0] = (int) (getVelocityX() * time);
         outCoord[1] = -(int) y;
     }
 
-    public int getLifetime() {
-        return this.lifetime;
+    public int getGravity() {
+        return this.gravity;
     }
 
-    public int getOffsetX() {
-        return this.offsetX;
+    public int getSpeed() {
+        return this.speed;
     }
 
     public double getVelocityX() {

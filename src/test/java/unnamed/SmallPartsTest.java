@@ -27,7 +27,7 @@ public class SmallPartsTest {
     @Test
     public void projectilePositionFollowsItsVelocities() {
         Projectile projectile = new Projectile();
-        assertEquals(projectile.getOffsetX() * Math.cos(projectile.getAngle()), projectile.getVelocityX(), 1e-9);
+        assertEquals(projectile.getSpeed() * Math.cos(projectile.getAngle()), projectile.getVelocityX(), 1e-9);
         projectile.setVelocityX(100);
         projectile.setVelocityY(600);
         int[] position = new int[2];
