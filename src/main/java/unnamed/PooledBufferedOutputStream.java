@@ -16,7 +16,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
 	public int bufferPos;
 
 	public PooledBufferedOutputStream(@NonNull OutputStream outputStream, @NonNull ArrayPool arrayPool) {
-		this(outputStream, arrayPool, 65536);
+		this(outputStream, arrayPool, ArrayPool.STANDARD_BUFFER_SIZE_BYTES);
 	}
 
 	@VisibleForTesting
@@ -33,8 +33,8 @@ public final class PooledBufferedOutputStream extends OutputStream {
 	}
 
 	@Override
-	public void write(@NonNull byte[] bArr) throws IOException {
-		write(bArr, 0, bArr.length);
+	public void write(@NonNull byte[] b) throws IOException {
+		write(b, 0, b.length);
 	}
 
 	@Override
@@ -72,26 +72,21 @@ public final class PooledBufferedOutputStream extends OutputStream {
 	}
 
 	public void flushIfFull() throws IOException {
-		int i = this.bufferPos;
-		byte[] bArr = this.buffer;
-		int length = bArr.length;
-		if (i == length) {
+		if (this.bufferPos == this.buffer.length) {
 			flushBuffer();
 		}
 	}
 
 	public void flushBuffer() throws IOException {
-		int i = this.bufferPos;
-		if (i > 0) {
-			this.wrappedStream.write(this.buffer, 0, i);
+		if (this.bufferPos > 0) {
+			this.wrappedStream.write(this.buffer, 0, this.bufferPos);
 			this.bufferPos = 0;
 		}
 	}
 
 	public void releaseBuffer() {
-		byte[] bArr = this.buffer;
-		if (bArr != null) {
-			this.arrayPool.put(bArr);
+		if (this.buffer != null) {
+			this.arrayPool.put(this.buffer);
 			this.buffer = null;
 		}
 	}
