@@ -7,9 +7,9 @@ import org.jetbrains.annotations.Nullable;
 
 public final class CancellationsKt {
     @NotNull
-    public static final CancellationException createCancellation(@Nullable String $this$createCancellation, @Nullable Throwable th) {
-        CancellationException cancellationException = new CancellationException($this$createCancellation);
-        cancellationException.initCause(th);
+    public static final CancellationException createCancellation(@Nullable String message, @Nullable Throwable cause) {
+        CancellationException cancellationException = new CancellationException(message);
+        cancellationException.initCause(cause);
         return cancellationException;
     }
 }

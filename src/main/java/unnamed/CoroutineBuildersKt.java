@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineBuildersKt {
     @Nullable
-    public static final <T> Object runWithContext(@NotNull CoroutineContext $this$runWithContext, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation) {
-        return BuildersCommon.withContext($this$runWithContext, block, continuation);
+    public static final <T> Object runWithContext(@NotNull CoroutineContext context, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation) {
+        return BuildersCommon.withContext(context, block, continuation);
     }
 
     public static Job launchCoroutineDefaults(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block, int mask, Object handler) {
@@ -23,7 +23,7 @@ public final class CoroutineBuildersKt {
     }
 
     @NotNull
-    public static final Job launchCoroutine(@NotNull CoroutineScope $this$launchCoroutine, @NotNull CoroutineContext context, @NotNull CoroutineStart startMode, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        return BuildersCommon.launch($this$launchCoroutine, context, startMode, block);
+    public static final Job launchCoroutine(@NotNull CoroutineScope scope, @NotNull CoroutineContext context, @NotNull CoroutineStart startMode, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return BuildersCommon.launch(scope, context, startMode, block);
     }
 }

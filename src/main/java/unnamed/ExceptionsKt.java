@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class ExceptionsKt {
-    public static final boolean isProcessCanceled(@NotNull Throwable $this$isProcessCanceled) {
-        Intrinsics.checkNotNullParameter($this$isProcessCanceled, "<this>");
-        Class<?> clazz = $this$isProcessCanceled.getClass();
+    public static final boolean isProcessCanceled(@NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Class<?> clazz = throwable.getClass();
         do {
             if (Intrinsics.areEqual(clazz.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
                 return true;
@@ -17,10 +17,10 @@ public final class ExceptionsKt {
     }
 
     @NotNull
-    public static final RuntimeException rethrowAsRuntime(@NotNull Throwable $this$rethrowAsRuntime) {
+    public static final RuntimeException rethrowAsRuntime(@NotNull Throwable e) {
         try {
-            Intrinsics.checkNotNullParameter($this$rethrowAsRuntime, "e");
-            throw $this$rethrowAsRuntime;
+            Intrinsics.checkNotNullParameter(e, "e");
+            throw e;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

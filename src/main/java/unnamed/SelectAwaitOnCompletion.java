@@ -28,7 +28,7 @@ public final class SelectAwaitOnCompletion<T, R> extends CompletionHandlerNode<J
     @Override
     public void onCompletion(@Nullable Throwable th) {
         if (this.select.trySelect()) {
-            ((JobSupport) this.job).selectAwaitCompletion(this.select, this.block);
+            this.job.selectAwaitCompletion(this.select, this.block);
         }
     }
 
