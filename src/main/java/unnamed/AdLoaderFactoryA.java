@@ -15,7 +15,6 @@ public class AdLoaderFactoryA {
             sourceType = "";
         }
 
-        int noMatch = -1;
         int adType;
         if (item != null) {
             adType = item.getAdType();
@@ -24,7 +23,7 @@ public class AdLoaderFactoryA {
         }
 
         BaseAdLoaderA loader;
-        if ((sourceType.hashCode() == 70423 && sourceType.equals(StringDecoder.decode("")) ? 0 : noMatch) == 0) {
+        if ((sourceType.hashCode() == 70423 && sourceType.equals(StringDecoder.decode("")) ? 0 : -1) == 0) {
             if (adType == 3) {
                 loader = new AdLoaderAType3(context, request, item, listener, container, cacheAdSource);
             } else if (adType == 22) {

@@ -27,13 +27,7 @@ public class PathKeyframe extends Keyframe<PointF> {
    }
 
    public void createPath() {
-      PointF endValue = this.endValue;
-      boolean samePoint;
-      if (endValue != null && this.startValue != null && this.startValue.equals(endValue.x, endValue.y)) {
-         samePoint = true;
-      } else {
-         samePoint = false;
-      }
+      boolean samePoint = this.endValue != null && this.startValue != null && this.startValue.equals(this.endValue.x, this.endValue.y);
 
       if (this.endValue != null && !samePoint) {
          this.path = MiscUtils.createCurvePath(this.startValue, this.endValue, this.sourceKeyframe.controlPoint1, this.sourceKeyframe.controlPoint2);
