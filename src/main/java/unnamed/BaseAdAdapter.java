@@ -6,7 +6,6 @@ import com.kwad.sdk.api.KsScene;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
-
 /** The base of the Kuaishou adapters: the SDK's scene of the placement, and the ready checks they override. */
 public class BaseAdAdapter extends AdLoader {
     public BaseAdAdapter(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,

@@ -115,9 +115,8 @@ public class KsFullScreenVideoController extends BaseAdAdapter {
 
     public static KsFullScreenVideoAd setFullScreenVideoAd(KsFullScreenVideoController controller, KsFullScreenVideoAd ksFullScreenVideoAd) {
 
-        KsFullScreenVideoAd fullScreenVideoAd = ksFullScreenVideoAd;
-        controller.fullScreenVideoAd = fullScreenVideoAd;
-        return fullScreenVideoAd;
+        controller.fullScreenVideoAd = ksFullScreenVideoAd;
+        return ksFullScreenVideoAd;
     }
 
     public static AdEventListener getPlayStartListener(KsFullScreenVideoController controller) {
@@ -150,7 +149,7 @@ public class KsFullScreenVideoController extends BaseAdAdapter {
                 KsFullScreenVideoController.setFullScreenVideoAd(KsFullScreenVideoController.this, list.get(0));
                 KsFullScreenVideoController.this.setMediaExtraInfo(KsFullScreenVideoController.getFullScreenVideoAd(KsFullScreenVideoController.this).getMediaExtraInfo());
                 if (KsFullScreenVideoController.getFullScreenVideoAd(KsFullScreenVideoController.this).getECPM() > 0) {
-                    KsFullScreenVideoController.applyEcpm(KsFullScreenVideoController.this, Double.valueOf(((double) KsFullScreenVideoController.getFullScreenVideoAd(KsFullScreenVideoController.this).getECPM()) / 100.0d));
+                    KsFullScreenVideoController.applyEcpm(KsFullScreenVideoController.this, Double.valueOf(KsFullScreenVideoController.getFullScreenVideoAd(KsFullScreenVideoController.this).getECPM() / 100.0d));
                 }
                 if (KsFullScreenVideoController.getLoadedListenerCheck(KsFullScreenVideoController.this) != null) {
                     KsFullScreenVideoController.getLoadedListener(KsFullScreenVideoController.this).onAdLoaded();
